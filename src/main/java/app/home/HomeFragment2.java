@@ -1,0 +1,1010 @@
+package app.home;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.exlusoft.otoreport.MainActivity;
+import com.exlusoft.otoreport.R;
+import com.exlusoft.otoreport.library.ApiClient;
+import com.exlusoft.otoreport.library.AppUtils;
+import com.exlusoft.otoreport.library.CenterZoomLayoutManager;
+import com.exlusoft.otoreport.library.Decryptor;
+import com.exlusoft.otoreport.library.HomeSummary;
+import com.exlusoft.otoreport.library.IconDrawable;
+import com.exlusoft.otoreport.library.MenuItemHolder;
+import com.exlusoft.otoreport.library.ViewDecorator;
+import com.exlusoft.otoreport.library.setting;
+import databinding.HomeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class HomeFragment2 extends Fragment  implements View.OnClickListener {
+    private int homeType;
+    private HomeViewModel viewModel;
+    private BannerViewModel summaryViewModel;
+    int screenWidth;
+    int itemWidth;
+    private Handler mainHandler;
+    MenuNavigator eventTracker;
+    boolean autoScroll = false;
+    boolean refreshing = false;
+    HomeSummary summary = new HomeSummary();
+    boolean visible = true;
+    private ArrayList menuItems;
+    IconDrawable eyeShownIcon;
+    IconDrawable eyeShownIconAlt;
+    IconDrawable eyeOpenIcon;
+    IconDrawable eyeClosedIcon;
+    IconDrawable pointsIcon;
+    IconDrawable pointsIconAlt;
+    setting settings;
+    String cachedTitle="";
+    String cachedSubtitle="";
+    String cachedPoint="";
+    String cachedCode="";
+    String cachedLabel="";
+    String cachedNote="";
+    private String filterCode;
+    private TextView bannerMarkerView;
+    private TextView balanceView;
+    private TextView infoText;
+    LinearLayout menuLayout;
+    int density;
+    private Handler refreshHandler;
+    private String memberId="";
+    private HomeBinding binding;
+
+    /**
+     * Posts a single tick after interval ms. Each tick posts the next one, so one call starts a
+     * repeating loop.
+     */
+    private void scheduleAutoScroll(int interval, BannerAdapter adapter, RecyclerView rc) {
+        mainHandler.postDelayed(() -> autoScrollStep(rc, adapter, interval), interval);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void loadBanners(String tipe, RecyclerView list, String layoutType, Boolean isAnimate, int interval,int maxCount) {
+        ApiClient client = new ApiClient();
+        client.execute(new CellInfoTask(tipe), result -> onBannerResponse(layoutType,maxCount, isAnimate,list, interval,result));
+    }
+
+    /**
+     * Callable handed to ApiClient to fetch banners. Its result goes to onBannerResponse, which
+     * moves to the UI thread before touching any view.
+     */
+    class CellInfoTask implements java.util.concurrent.Callable {
+        private final String tipe;
+
+        public CellInfoTask(String tipe) {
+            this.tipe = tipe;
+        }
+
+        /**
+         * Cell ID and LAC start at 0 and MCC/MNC at "". These defaults are what gets sent when a
+         * permission is missing, the phone is not GSM, or no operator is registered.
+         */
+        @Override
+        public JSONObject call() {
+            // lakukan perhitungan berat di sini
+            String mcc = "";
+            String mnc = "";
+            int lac = 0;
+
+            int cellId = 0;
+            AppUtils appUtils = new AppUtils();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w1());
+            String token = prefs.getString("regID", "");
+            // Both coarse location and phone state must be granted. Without them the request still
+            // goes out, with cell ID "0", LAC "0" and empty MCC/MNC.
+            if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION) && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE)) {
+                TelephonyManager telephonyManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                    @SuppressLint("MissingPermission") String networkOperator = telephonyManager.getNetworkOperator();
+                    if (networkOperator != null && !networkOperator.isEmpty()) {
+                        // Mendapatkan MCC dan MNC (Mobile Network Code)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                            @SuppressLint("MissingPermission") List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
+                            // Each GSM cell with both CID and LAC available overwrites the
+                            // previous one, so the last usable cell in the list wins.
+                            for (int i = 0; i < cellInfos.size(); i++) {
+                                if (cellInfos.get(i) instanceof CellInfoGsm) {
+                                    CellInfoGsm cellGsm = (CellInfoGsm) cellInfos.get(i);
+                                    if (cellGsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && cellGsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
+                                        cellId = cellGsm.getCellIdentity().getCid();
+                                        lac = cellGsm.getCellIdentity().getLac();
+                                        mnc = cellGsm.getCellIdentity().getMncString();
+                                        mcc = cellGsm.getCellIdentity().getMccString();
+                                        // The MCC/MNC strings can be null. Empty strings keep the
+                                        // request arguments non-null.
+                                        mnc = (mnc == null) ? "" : mnc;
+                                        mcc = (mcc == null) ? "" : mcc;
+                                    }
+                                }
+                            }
+                        } else {
+                            GsmCellLocation loc = (GsmCellLocation) telephonyManager.getCellLocation();
+                            if (loc != null) {
+                                cellId = loc.getCid();
+                                // The mask keeps the low 16 bits, the LAC range. For example, -1
+                                // becomes 65535.
+                                lac = loc.getLac() & 0xffff;
+                                // Mendapatkan MCC dan MNC (Mobile Network Code)
+                                if (networkOperator.length() >= 3) {
+                                    mcc = networkOperator.substring(0, 3);
+                                    mnc = networkOperator.substring(3);
+                                }
+
+                            }
+                        }
+                    }
+
+                }
+            }
+
+            String sCellId = Integer.toString(cellId);
+            String sLac = Integer.toString(lac);
+
+            return appUtils.request(memberId, token, "sldr2", "", "", tipe, "", sCellId, sLac, mcc, mnc);
+        }
+    }
+
+    /**
+     * One auto-scroll tick. It moves to the position after z2(), or back to 0 when z2() is the
+     * last item, and then always schedules the next tick while rc is not null.
+     */
+    private void autoScrollStep(RecyclerView rc,BannerAdapter adapter,int interval) {
+
+        if (autoScroll && rc != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) rc.getLayoutManager();
+            if (layoutManager != null) {
+                if (layoutManager.z2() < adapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(rc, new RecyclerView.State(), layoutManager.z2() + 1);
+                } else {
+                    if(layoutManager.z2() == adapter.getItemCount() -1) {
+                        layoutManager.smoothScrollToPosition(rc, new RecyclerView.State(), 0);
+                    }
+                }
+            }
+        }
+
+        // Rescheduling does not depend on autoScroll, so a paused loop keeps ticking without
+        // scrolling and picks up again when the flag turns true. The chain ends only when
+        // mainHandler's callbacks are removed in B0.
+        if (rc != null) {
+            scheduleAutoScroll(interval, adapter,rc);
+        }
+    }
+    private static void scrollToNext(RecyclerView recyclerView, BannerAdapter adapter) {
+        if (recyclerView.getLayoutManager() != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            if (layoutManager.z2() < adapter.getItemCount() - 1) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), (layoutManager.z2() + 1));
+            } else {
+                if (layoutManager.z2() == adapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Works only when i0() holds. The handling runs on the UI thread because it builds adapters
+     * and dialogs.
+     */
+    private void onBannerResponse(String type,int maxCount,Boolean isAnimateQuest,RecyclerView list, int interval, JSONObject result) {
+        if (this.i0()) {
+            this.w1().runOnUiThread(()->{
+                // Proses data
+                handleBannerResponse(result,type,maxCount,isAnimateQuest,list,interval);
+            });
+        }
+    }
+
+    private void openAppMarket(DialogInterface dialog, int id) {
+        // User clicked OK button
+        dialog.cancel();
+        String packageName = w1().getPackageName();
+        try {
+            // Coba buka aplikasi Google Play Store
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            // Jika Google Play Store tidak terinstal, buka halaman Play Store di browser
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * Opens MainActivity with "logout" set to true. This screen's activity is not finished here.
+     */
+    private void logoutAndOpenMain(DialogInterface dialog, int id) {
+        dialog.cancel();
+        Intent mainIntent = new Intent(w1(), MainActivity.class);
+        mainIntent.putExtra("logout", true);
+        startActivity(mainIntent);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void handleBannerResponse(JSONObject result, String layoutType, int maxCount, Boolean isAnimateQuest,RecyclerView list, int interval) {
+        Decryptor obj = new Decryptor();
+
+        try {
+            if(result != null) {
+                if(!result.isNull("0001") && result.isNull("0102")) {
+                    String dataArray = result.getString("0101");
+
+                    // Banners are built only when "0101" parses as JSON and "1001" is positive.
+                    if (new AppUtils().isJson(dataArray) && result.getInt("1001") > 0) {
+                        List<Map<String, String>> dataList = new ArrayList<>();
+                        Map<String, String> data;
+                        JSONArray jsonArray = result.getJSONArray("0101");
+
+                        if (jsonArray.length() > 0) {
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                data = new HashMap<>();
+                                // Every entry needs gambar, jenis and linkweb. One missing key
+                                // throws and drops the whole list. linkweb is stored under "link".
+                                data.put("gambar", jsonObject.getString("gambar"));
+                                data.put("jenis", jsonObject.getString("jenis"));
+                                data.put("link", jsonObject.getString("linkweb"));
+                                dataList.add(data);
+                            }
+                        }
+                        BannerAdapter adapter;
+                        LinearLayoutManager liman;
+                        // Layout "2" uses bannerslide2 with a plain horizontal manager. Any other
+                        // value uses bannerplain with CenterZoomLayoutManager.
+                        if (layoutType.equals("2")) {
+                            adapter = new BannerAdapter(w1(), dataList, R.layout.bannerslide2,maxCount, viewModel,isAnimateQuest);
+                            liman = new LinearLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                        } else {
+                            adapter = new BannerAdapter(w1(), dataList, R.layout.bannerplain,maxCount,viewModel,isAnimateQuest);
+                            liman = new CenterZoomLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                        }
+
+                        if (list != null) {
+                            final BannerAdapter finalAdapter = adapter;
+                            list.setLayoutManager(liman);
+                            list.setAdapter(adapter);
+
+                                ViewDecorator decorator = new ViewDecorator();
+                                decorator.decorate(list);
+
+                            // The first step to the next banner always happens after 500 ms. The
+                            // repeating loop starts only when isAnimateQuest is true.
+                            mainHandler.postDelayed(() -> scrollToNext(list,finalAdapter), 500);
+
+                            if (isAnimateQuest) {
+                                scheduleAutoScroll(interval, adapter,list);
+                            }
+                        }
+                    }
+                } else {
+                    if(!result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")){
+                        String judul = new String(obj.decrypt(result.getString("0101"), ""));
+                        String content = new String(obj.decrypt(result.getString("0102"), ""));
+                        String btnText = new String(obj.decrypt(result.getString("0103"), ""));
+                        final SpannableString s = new SpannableString(content);
+                        // Linkify marks URLs in the message. The LinkMovementMethod set on the
+                        // message view is what makes taps on them open.
+                        Linkify.addLinks(s, Linkify.WEB_URLS);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(w1());
+                        builder.setTitle(judul)
+                                .setMessage(s)
+                                .setPositiveButton(btnText, (dialog, id) -> openAppMarket(dialog,id));
+                        Dialog alertDialog = builder.create();
+
+                        alertDialog.show();
+
+                        // The message view is looked up from the shown dialog. The instanceof
+                        // check also covers a null result.
+                        View v = alertDialog.findViewById(android.R.id.message);
+
+                        if (v instanceof TextView)
+                        {
+
+                            ((TextView)v).setTextIsSelectable(true);
+
+                            ((TextView)v).setMovementMethod(LinkMovementMethod.getInstance());
+
+                        }
+
+                    } else {
+                        // Status "04" needs a title and body. Its only button logs out.
+                        if(!result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102") && result.getString("0001").equals("04")){
+                            String judul = new String(obj.decrypt(result.getString("0101"), ""));
+                            String content = new String(obj.decrypt(result.getString("0102"), ""));
+                            final SpannableString s = new SpannableString(content);
+                            Linkify.addLinks(s, Linkify.WEB_URLS);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(w1());
+                            builder.setTitle(judul)
+                                    .setMessage(s)
+                                    .setPositiveButton(R.string.msg_keluar, (dialog, id) -> logoutAndOpenMain(dialog,id));
+                            Dialog alertDialog = builder.create();
+
+                            alertDialog.show();
+
+                            View v = alertDialog.findViewById(android.R.id.message);
+
+                            if (v instanceof TextView)
+                            {
+
+                                ((TextView)v).setTextIsSelectable(true);
+
+                                ((TextView)v).setMovementMethod(LinkMovementMethod.getInstance());
+
+                            }
+                        }
+
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            Log.e("exxx","Gagal error",e);
+        }
+    }
+
+    /**
+     * Start of widgets click event listener
+     */
+
+
+    private void toggleBalanceVisibility(HomeSummary newData,MenuViewModel model,View v) {
+
+        balanceView.setText(newData.getBalance());
+        if (newData.canHideBalance()) {
+            model.toggleBalance();
+
+            // The icon is swapped only when both tinted drawables were created in onViewCreated.
+            if (eyeShownIcon != null && eyeShownIconAlt != null) {
+                if (!newData.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeOpenIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeClosedIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+
+                }
+            }
+        } else {
+            balanceView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+
+    }
+
+    /**
+     * Summary observer. An empty member ID is ignored entirely. Otherwise the data is kept in
+     * summary so R0 can redraw it later.
+     */
+    private void bindSummary(View v,MenuViewModel model,HomeSummary newData) {
+        if (!newData.getMemberId().isEmpty()) {
+            summary = newData;
+            filterCode = newData.getMemberType();
+            if (!summary.getMemberType().equals(newData.getMemberType())) {
+                if (!menuItems.isEmpty()) {
+                    // Menu item dengan tipe member yang terdaftar disembunyikan
+                    for (int i = 0; i < menuItems.size(); i++) {
+                        MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
+                        if (AppUtils.contains(item.getHiddenFor(), "|" + filterCode + "|")) {
+                            item.getLayout().setVisibility(View.GONE);
+                        } else {
+                            item.getLayout().setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+
+            if (AppUtils.contains("", "|" + filterCode + "|")) {
+                v.findViewById(R.id.layout_menu).setVisibility(View.GONE);
+            }else{
+                v.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
+            }
+
+            bannerMarkerView.setText(newData.getName());
+            balanceView.setText(newData.getBalance());
+
+            // The eye icon appears only when the balance may be hidden. Otherwise any icon is
+            // cleared.
+            if (newData.canHideBalance()) {
+                if (!newData.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeOpenIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeClosedIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+
+                }
+            } else {
+                balanceView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+
+            balanceView.setOnClickListener((view)->{
+                toggleBalanceVisibility(newData,model,view);
+            });
+
+            infoText = binding.runningText;
+            if (!newData.getRunningText().isEmpty()) {
+                // Each placeholder includes its closing bracket, so "[saldoewallet]" never matches
+                // inside "[saldoewallet2]". The order of replacements does not change the result.
+                String res = newData.getRunningText().replace("[idmember]", newData.getMemberId()).replace("[saldo]", newData.getBalance())
+                        .replace("[saldoewallet]", newData.getWalletBalance()).replace("[saldoewallet2]", newData.getWalletBalance2()).replace("[saldoewallet3]", newData.getWalletBalance3())
+                        .replace("[saldoewallet4]", newData.getWalletBalance4()).replace("[saldoewallet5]", newData.getWalletBalance5()).replace("[komisi]", newData.getCommission()).replace("[poin]", newData.getPoints()).replace("[nama]", newData.getName());
+                infoText.setText(res);
+                // A TextView marquee scrolls only while the view is selected.
+                infoText.setSelected(true);
+                if (!newData.getMemberType().isEmpty()) {
+                    filterCode = newData.getMemberType();
+                }
+            }
+        }
+    }
+
+    private void openMenuFirst(View view) {
+        eventTracker.open("476170");
+    }
+
+    private void onMenuSecond(View view) {
+        eventTracker.open("476171");
+    }
+
+    private void onMenuThird(View view) {
+        eventTracker.open("476172");
+    }
+
+
+    private void onMenuFourth(View view) {
+        eventTracker.open("476173");
+    }
+
+    private void onMenuFifth(View view) {
+
+        eventTracker.open("476180");
+
+    }
+
+    private void onMenuSixth(View view) {
+        eventTracker.open("476181");
+    }
+
+    private void onMenuSeventh(View view) {
+        eventTracker.open("476727");
+    }
+
+    private void onMenuEighth(View view) {
+        eventTracker.open("476728");
+    }
+
+    private void onMenuNinth(View view) {
+        eventTracker.open("479889");
+    }
+
+    private void onMenuTenth(View view) {
+        eventTracker.open("479890");
+    }
+
+    private void onMenuEleventh(View view) {
+        eventTracker.open("476109");
+    }
+
+    private void onMenuTwelfth(View view) {
+        eventTracker.open("479892");
+    }
+
+    private void onMenuThirteenth(View view) {
+        eventTracker.open("479893");
+    }
+
+    private void onMenuFourteenth(View view) {
+        eventTracker.open("479894");
+    }
+
+    private void onMenuFifteenth(View view) {
+        eventTracker.open("479895");
+    }
+
+    private void onMenuSixteenth(View view) {
+        eventTracker.open("479896");
+    }
+
+    private void onMenuSeventeenth(View view) {
+        eventTracker.open("479897");
+    }
+
+    /**
+     * The pending menu code is cleared before opening it, so the observer does not open it twice.
+     * The reset delivers an empty code, which the guard ignores.
+     */
+    private void openMessage(String code) {
+        if(code!=null && !code.isEmpty()) {
+            viewModel.setMenuCode("");
+            eventTracker.open(code);
+        }
+    }
+
+    private void acknowledgeNotice() {
+        viewModel.setAutoScroll(Boolean.TRUE);
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    private void onAutoScrollToggled(Boolean result) {
+        if (result) {
+            autoScroll = true;
+            if (refreshHandler!=null) {
+                // With the handler dropped, the next false starts a fresh 3 s timer instead of
+                // being ignored.
+                refreshHandler.removeCallbacksAndMessages(null); // Menghapus semua timer Runnable
+                refreshHandler = null;
+            }
+        } else {
+            autoScroll = false;
+            if(refreshHandler == null) {
+                refreshHandler = new Handler(Looper.getMainLooper());
+                refreshHandler.postDelayed(this::acknowledgeNotice, 3000);
+            }
+        }
+    }
+
+    private void onMenuEighteenth(View view) {
+        eventTracker.open("476110");
+    }
+
+    private void onMenuNineteenth(View view) {
+        eventTracker.open("476111");
+    }
+
+    private void onMenuTwentieth(View view) {
+        eventTracker.open("476112");
+    }
+
+    private void onMenuTwentyFirst(View view) {
+        eventTracker.open("476138");
+    }
+
+    private void onMenuTwentySecond(View view) {
+        eventTracker.open("476139");
+    }
+
+    private void onMenuTwentyThird(View view) {
+        eventTracker.open("476141");
+    }
+
+    private void onMenuTwentyFourth(View view) {
+        eventTracker.open("476142");
+    }
+
+    /**
+     * End of widgets click event listener
+     */
+
+
+    public static HomeFragment2 newInstance(int rank,String id) {
+        HomeFragment2 fragment = new HomeFragment2();
+        Bundle args = new Bundle();
+        args.putInt("home", rank);
+        args.putString("idmem",id);
+        fragment.E1(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = HomeBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        // Hentikan semua task Handler
+        autoScroll = false;
+        // Clearing every callback stops both the 500 ms first scroll and the self-rescheduling
+        // auto-scroll loop.
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * True only on a device that is not low-RAM and whose per-app memory class is at least 128 MB.
+     */
+    boolean hasEnoughMemory() {
+        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
+    }
+
+
+    @Override
+    public void D0() {
+        super.D0();
+        binding = null;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        autoScroll = false;
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void R0() {
+        super.R0();
+        autoScroll = true;
+
+        if (!summary.getRunningText().isEmpty()) {
+            String res = summary.getRunningText().replace("[idmember]", summary.getMemberId()).replace("[saldo]", summary.getBalance())
+                    .replace("[saldoewallet]", summary.getWalletBalance()).replace("[saldoewallet2]", summary.getWalletBalance2()).replace("[saldoewallet3]", summary.getWalletBalance3())
+                    .replace("[saldoewallet4]", summary.getWalletBalance4()).replace("[saldoewallet5]", summary.getWalletBalance5()).replace("[komisi]", summary.getCommission()).replace("[nama]", summary.getName())
+                    .replace("[poin]", summary.getPoints());
+            infoText.setText(res);
+            infoText.setSelected(true);
+            infoText.setText(res);
+            infoText.setSelected(true);
+            if (!summary.getMemberType().isEmpty()) {
+                filterCode = summary.getMemberType();
+            }
+        }
+
+        if (!summary.getMemberId().isEmpty()) {
+            bannerMarkerView.setText(summary.getName());
+            balanceView.setText(summary.getBalance());
+
+            if (summary.canHideBalance()) {
+                if (!summary.getBalance().equals("******")) {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeOpenIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                } else {
+                    balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeClosedIcon, null, null, null);
+                    balanceView.setCompoundDrawablePadding(20);
+                }
+            } else {
+                balanceView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+        }
+
+        // A menu item is hidden when its hidden-for list holds the member type wrapped in bars.
+        // For example, type "L" gives "|L|", which appears in "|L|BL|".
+        if (!summary.getMemberType().isEmpty()) {
+            filterCode = summary.getMemberType();
+            if (!menuItems.isEmpty()) {
+                for (int i = 0; i < menuItems.size(); i++) {
+                    MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
+                    if (AppUtils.contains(item.getHiddenFor(), "|" + filterCode + "|")) {
+                        item.getLayout().setVisibility(View.GONE);
+                    } else {
+                        item.getLayout().setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        autoScroll = false;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+
+        settings = new setting(w1());
+        autoScroll = true;
+        viewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        mainHandler = new Handler(Looper.getMainLooper());
+        eventTracker = new MenuNavigator(w1(),summary);
+        menuItems = new ArrayList<>();
+        menuLayout = binding.menuLayout;
+
+         // Density is truncated to an int. At 2.75 it becomes 2, so 30 * density gives 60 px, not
+         // 82.
+         density  = (int) Resources.getSystem().getDisplayMetrics().density;
+
+        Configuration configuration = this.T().getConfiguration();
+
+        // In landscape each side gets a quarter of the screen width. For example, at 2400 px each
+        // side gets 600 px, leaving half the width for the menu. Bottom padding clears the bottom
+        // menu when bottomMenu is "yes", otherwise it is 30 * density. onConfigurationChanged
+        // repeats these rules, so keep both in step.
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (setting.bottomMenu.equals("yes")) {
+                int largePadding = AppUtils.getScreenWidth(w1());
+                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), T().getDimensionPixelSize(R.dimen.menu_height));
+            } else {
+                int largePadding = AppUtils.getScreenWidth(w1());
+                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
+            }
+        } else {
+            if (setting.bottomMenu.equals("yes")) {
+                menuLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.menu_height));
+            } else {
+                menuLayout.setPadding(0, 0, 0, (30 * density));
+            }
+        }
+
+        Drawable eyeShownIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        Drawable eyeShownIconTmpAlt = ResourcesCompat.getDrawable(T(), 2131231101, null);
+        Drawable eyeOpenIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        Drawable eyeClosedIconTmp = ResourcesCompat.getDrawable(T(), 2131231101, null);
+        Drawable pointsIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        Drawable pointsIconTmpAlt = ResourcesCompat.getDrawable(T(), 2131231101, null);
+
+        if (eyeShownIconTmp != null && eyeShownIconTmpAlt != null) {
+
+            // mutate() comes before tinting so the tint stays on this copy and does not reach
+            // other users of the same drawable.
+            DrawableCompat.setTint(eyeShownIconTmp.mutate(), T().getColor(R.color.onPrimary));
+
+            DrawableCompat.setTint(eyeShownIconTmpAlt.mutate(), T().getColor(R.color.onPrimary));
+
+            eyeShownIcon = new IconDrawable(eyeShownIconTmp);
+
+            eyeShownIconAlt = new IconDrawable(eyeShownIconTmpAlt);
+
+            eyeShownIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeShownIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+
+        }
+
+        if (eyeOpenIconTmp != null && eyeClosedIconTmp != null) {
+
+            DrawableCompat.setTint(eyeOpenIconTmp.mutate(), T().getColor(R.color.green));
+
+            DrawableCompat.setTint(eyeClosedIconTmp.mutate(), T().getColor(R.color.green));
+
+            eyeOpenIcon = new IconDrawable(eyeOpenIconTmp);
+
+            eyeClosedIcon = new IconDrawable(eyeClosedIconTmp);
+
+            eyeOpenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeClosedIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+
+        }
+
+        if (pointsIconTmp != null && pointsIconTmpAlt != null) {
+
+            DrawableCompat.setTint(pointsIconTmp.mutate(), T().getColor(R.color.gold));
+
+            DrawableCompat.setTint(pointsIconTmpAlt.mutate(), T().getColor(R.color.gold));
+
+            pointsIcon = new IconDrawable(pointsIconTmp);
+
+            pointsIconAlt = new IconDrawable(pointsIconTmpAlt);
+
+            pointsIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            pointsIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+
+        }
+
+        MenuViewModel model = new ViewModelProvider(w1()).get(MenuViewModel.class);
+
+        bannerMarkerView = binding.memberName;
+        balanceView = binding.balance;
+
+        // balanceView and bannerMarkerView are assigned before this line because bindSummary
+        // writes to both.
+        summaryViewModel.getSummary().h(d0(), newData -> bindSummary(v,model,newData));
+
+        /*
+         * Initialize banner slider
+         */
+
+
+        if (!memberId.isEmpty()) {
+
+            if (binding.bannerList != null) {
+                // Type "2", layout "2", auto-scroll every 5000 ms, maxCount 130.
+                loadBanners("2", binding.bannerList, "2", true, 5000, 130);
+            }
+
+        }
+
+
+        /////////////GRID MENU//////////////////
+        LinearLayout layout = binding.menu476109;
+        layout.setOnClickListener(this::onMenuEleventh);
+        menuItems.add(new MenuItemHolder("476109", "", layout));
+        Glide.with(w1()).load(2131755057).override(144, 144).into(binding.icon476109);
+        layout = binding.menu476110;
+        layout.setOnClickListener(this::onMenuEighteenth);
+        menuItems.add(new MenuItemHolder("476110", "", layout));
+        Glide.with(w1()).load(2131755161).override(144, 144).into(binding.icon476110);
+        layout = binding.menu476111;
+        layout.setOnClickListener(this::onMenuNineteenth);
+        menuItems.add(new MenuItemHolder("476111", "", layout));
+        Glide.with(w1()).load(2131755162).override(144, 144).into(binding.icon476111);
+        layout = binding.menu476112;
+        layout.setOnClickListener(this::onMenuTwentieth);
+        menuItems.add(new MenuItemHolder("476112", "", layout));
+        Glide.with(w1()).load(2131755058).override(144, 144).into(binding.icon476112);
+        layout = binding.menu476138;
+        layout.setOnClickListener(this::onMenuTwentyFirst);
+        menuItems.add(new MenuItemHolder("476138", "", layout));
+        Glide.with(w1()).load(2131755050).override(144, 144).into(binding.icon476138);
+        layout = binding.menu476139;
+        layout.setOnClickListener(this::onMenuTwentySecond);
+        menuItems.add(new MenuItemHolder("476139", "", layout));
+        Glide.with(w1()).load(2131755048).override(144, 144).into(binding.icon476139);
+        layout = binding.menu476141;
+        layout.setOnClickListener(this::onMenuTwentyThird);
+        menuItems.add(new MenuItemHolder("476141", "", layout));
+        Glide.with(w1()).load(2131755049).override(144, 144).into(binding.icon476141);
+        layout = binding.menu476142;
+        layout.setOnClickListener(this::onMenuTwentyFourth);
+        menuItems.add(new MenuItemHolder("476142", "", layout));
+        Glide.with(w1()).load(2131755047).override(144, 144).into(binding.icon476142);
+        layout = binding.menu476170;
+        layout.setOnClickListener(this::openMenuFirst);
+        menuItems.add(new MenuItemHolder("476170", "", layout));
+        Glide.with(w1()).load(2131755051).override(144, 144).into(binding.icon476170);
+        layout = binding.menu476171;
+        layout.setOnClickListener(this::onMenuSecond);
+        menuItems.add(new MenuItemHolder("476171", "", layout));
+        Glide.with(w1()).load(2131755052).override(144, 144).into(binding.icon476171);
+        layout = binding.menu476172;
+        layout.setOnClickListener(this::onMenuThird);
+        menuItems.add(new MenuItemHolder("476172", "|L|BL|", layout));
+        Glide.with(w1()).load(2131755053).override(144, 144).into(binding.icon476172);
+        layout = binding.menu476173;
+        layout.setOnClickListener(this::onMenuFourth);
+        menuItems.add(new MenuItemHolder("476173", "", layout));
+        Glide.with(w1()).load(2131755054).override(144, 144).into(binding.icon476173);
+        layout = binding.menu476180;
+        layout.setOnClickListener(this::onMenuFifth);
+        menuItems.add(new MenuItemHolder("476180", "", layout));
+        Glide.with(w1()).load(2131755055).override(144, 144).into(binding.icon476180);
+        layout = binding.menu476181;
+        layout.setOnClickListener(this::onMenuSixth);
+        menuItems.add(new MenuItemHolder("476181", "|L|BL|", layout));
+        Glide.with(w1()).load(2131755056).override(144, 144).into(binding.icon476181);
+        layout = binding.menu476727;
+        layout.setOnClickListener(this::onMenuSeventh);
+        menuItems.add(new MenuItemHolder("476727", "", layout));
+        Glide.with(w1()).load(2131755089).override(144, 144).into(binding.icon476727);
+        layout = binding.menu476728;
+        layout.setOnClickListener(this::onMenuEighth);
+        menuItems.add(new MenuItemHolder("476728", "", layout));
+        Glide.with(w1()).load(2131755090).override(144, 144).into(binding.icon476728);
+        layout = binding.menu479889;
+        layout.setOnClickListener(this::onMenuNinth);
+        menuItems.add(new MenuItemHolder("479889", "", layout));
+        Glide.with(w1()).load(2131755092).override(144, 144).into(binding.icon479889);
+        layout = binding.menu479890;
+        layout.setOnClickListener(this::onMenuTenth);
+        menuItems.add(new MenuItemHolder("479890", "", layout));
+        Glide.with(w1()).load(2131755093).override(144, 144).into(binding.icon479890);
+        layout = binding.menu479892;
+        layout.setOnClickListener(this::onMenuTwelfth);
+        menuItems.add(new MenuItemHolder("479892", "", layout));
+        Glide.with(w1()).load(2131755094).override(144, 144).into(binding.icon479892);
+        layout = binding.menu479893;
+        layout.setOnClickListener(this::onMenuThirteenth);
+        menuItems.add(new MenuItemHolder("479893", "", layout));
+        Glide.with(w1()).load(2131755095).override(144, 144).into(binding.icon479893);
+        layout = binding.menu479894;
+        layout.setOnClickListener(this::onMenuFourteenth);
+        menuItems.add(new MenuItemHolder("479894", "", layout));
+        Glide.with(w1()).load(2131755096).override(144, 144).into(binding.icon479894);
+        layout = binding.menu479895;
+        layout.setOnClickListener(this::onMenuFifteenth);
+        menuItems.add(new MenuItemHolder("479895", "", layout));
+        Glide.with(w1()).load(2131755097).override(144, 144).into(binding.icon479895);
+        layout = binding.menu479896;
+        layout.setOnClickListener(this::onMenuSixteenth);
+        menuItems.add(new MenuItemHolder("479896", "", layout));
+        Glide.with(w1()).load(2131755098).override(144, 144).into(binding.icon479896);
+        layout = binding.menu479897;
+        layout.setOnClickListener(this::onMenuSeventeenth);
+        menuItems.add(new MenuItemHolder("479897", "", layout));
+        Glide.with(w1()).load(2131755099).override(144, 144).into(binding.icon479897);
+        /////////////END GRID MENU//////////////
+
+        viewModel.getMenuCode().h(d0(), this::openMessage);
+
+        viewModel.getAutoScroll().h(d0(), this::onAutoScrollToggled);
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // menuLayout is null until onViewCreated has run, so the padding is applied only once the
+        // view exists.
+        if (menuLayout != null) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (setting.bottomMenu.equals("yes")) {
+                    int largePadding = AppUtils.getScreenWidth(w1());
+                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), T().getDimensionPixelSize(R.dimen.menu_height));
+                } else {
+                    int largePadding = AppUtils.getScreenWidth(w1());
+                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
+                }
+            } else {
+                if (setting.bottomMenu.equals("yes")) {
+                    menuLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.menu_height));
+                } else {
+                    menuLayout.setPadding(0, 0, 0, (30 * density));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+
+        // homeType falls back to 0 when there are no arguments.
+        homeType = u() != null ? u().getInt("home",0) : 0;
+        memberId = u().getString("idmem");
+
+        screenWidth = AppUtils.getScreenWidth(w1());
+        // With enough memory, itemWidth is half the screen: 1080 gives 540. Otherwise screenWidth
+        // itself is halved and itemWidth is half of that: 1080 gives screenWidth 540 and itemWidth
+        // 270.
+        if (hasEnoughMemory()) {
+            itemWidth= (screenWidth/2);
+        } else {
+            itemWidth= ((screenWidth /= 2)/2);
+        }
+
+        // summaryViewModel is created here because onViewCreated observes it.
+        summaryViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+    }
+
+}
