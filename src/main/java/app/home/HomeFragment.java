@@ -780,9 +780,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (layoutManager != null) {
                         // At the last position the row wraps to 0. For example, with 4 items the
                         // positions go 0, 1, 2, 3, 0.
-                        if (layoutManager.z2() < (bn.getItemCount() - 1)) {
-                             layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), layoutManager.z2() + 1);
-                        } else if (layoutManager.z2() == bn.getItemCount() - 1) {
+                        if (layoutManager.findLastCompletelyVisibleItemPosition() < (bn.getItemCount() - 1)) {
+                             layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                        } else if (layoutManager.findLastCompletelyVisibleItemPosition() == bn.getItemCount() - 1) {
                               layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), 0);
                        }
                     }
@@ -800,10 +800,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // The cast assumes a LinearLayoutManager. CenterZoomLayoutManager is also assigned to
             // a LinearLayoutManager variable in handleResponse, so both banner types pass.
             LinearLayoutManager layoutManager = ((LinearLayoutManager) bnRow.getLayoutManager());
-            if(layoutManager.z2() < (bn.getItemCount() - 1)){
-                layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), layoutManager.z2()+1);
+            if(layoutManager.findLastCompletelyVisibleItemPosition() < (bn.getItemCount() - 1)){
+                layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition()+1);
             }
-            else if(layoutManager.z2()==bn.getItemCount() - 1) {
+            else if(layoutManager.findLastCompletelyVisibleItemPosition()==bn.getItemCount() - 1) {
                 layoutManager.smoothScrollToPosition(bnRow, new RecyclerView.State(), 0); //go to position zero
             }
         }

@@ -141,12 +141,12 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
             int cellId = 0;
             AppUtils appUtils = new AppUtils();
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w1());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
             String token = prefs.getString("regID", "");
             // Both coarse location and phone state must be granted. Without them the request still
             // goes out, with cell ID "0", LAC "0" and empty MCC/MNC.
-            if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION) && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE)) {
-                TelephonyManager telephonyManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+            if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)) {
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     @SuppressLint("MissingPermission") String networkOperator = telephonyManager.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
@@ -193,12 +193,12 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
             String sCellId = Integer.toString(cellId);
             String sLac = Integer.toString(lac);
 
-            return appUtils.request(memberId, token, "sldr2", "", "", tipe, "", sCellId, sLac, mcc, mnc);
+            return appUtils.sendRequest(memberId, token, "sldr2", "", "", tipe, "", sCellId, sLac, mcc, mnc);
         }
     }
 
     /**
-     * One auto-scroll tick. It moves to the position after z2(), or back to 0 when z2() is the
+     * One auto-scroll tick. It moves to the position after findLastCompletelyVisibleItemPosition(), or back to 0 when findLastCompletelyVisibleItemPosition() is the
      * last item, and then always schedules the next tick while rc is not null.
      */
     private void autoScrollStep(RecyclerView rc,BannerAdapter adapter,int interval) {
@@ -206,10 +206,10 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         if (autoScroll && rc != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) rc.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.z2() < adapter.getItemCount() - 1) {
-                    layoutManager.smoothScrollToPosition(rc, new RecyclerView.State(), layoutManager.z2() + 1);
+                if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(rc, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition() + 1);
                 } else {
-                    if(layoutManager.z2() == adapter.getItemCount() -1) {
+                    if(layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() -1) {
                         layoutManager.smoothScrollToPosition(rc, new RecyclerView.State(), 0);
                     }
                 }
@@ -218,7 +218,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
         // Rescheduling does not depend on autoScroll, so a paused loop keeps ticking without
         // scrolling and picks up again when the flag turns true. The chain ends only when
-        // mainHandler's callbacks are removed in B0.
+        // mainHandler's callbacks are removed in onDestroy.
         if (rc != null) {
             scheduleAutoScroll(interval, adapter,rc);
         }
@@ -226,10 +226,10 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     private static void scrollToNext(RecyclerView recyclerView, BannerAdapter adapter) {
         if (recyclerView.getLayoutManager() != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            if (layoutManager.z2() < adapter.getItemCount() - 1) {
-                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), (layoutManager.z2() + 1));
+            if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), (layoutManager.findLastCompletelyVisibleItemPosition() + 1));
             } else {
-                if (layoutManager.z2() == adapter.getItemCount() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
                 }
             }
@@ -237,12 +237,12 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     /**
-     * Works only when i0() holds. The handling runs on the UI thread because it builds adapters
+     * Works only when isAdded() holds. The handling runs on the UI thread because it builds adapters
      * and dialogs.
      */
     private void onBannerResponse(String type,int maxCount,Boolean isAnimateQuest,RecyclerView list, int interval, JSONObject result) {
-        if (this.i0()) {
-            this.w1().runOnUiThread(()->{
+        if (this.isAdded()) {
+            this.requireActivity().runOnUiThread(()->{
                 // Proses data
                 handleBannerResponse(result,type,maxCount,isAnimateQuest,list,interval);
             });
@@ -252,7 +252,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     private void openAppMarket(DialogInterface dialog, int id) {
         // User clicked OK button
         dialog.cancel();
-        String packageName = w1().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
             // Coba buka aplikasi Google Play Store
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -267,7 +267,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      */
     private void logoutAndOpenMain(DialogInterface dialog, int id) {
         dialog.cancel();
-        Intent mainIntent = new Intent(w1(), MainActivity.class);
+        Intent mainIntent = new Intent(requireActivity(), MainActivity.class);
         mainIntent.putExtra("logout", true);
         startActivity(mainIntent);
     }
@@ -282,7 +282,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                     String dataArray = result.getString("0101");
 
                     // Banners are built only when "0101" parses as JSON and "1001" is positive.
-                    if (new AppUtils().isJson(dataArray) && result.getInt("1001") > 0) {
+                    if (new AppUtils().isValidJson(dataArray) && result.getInt("1001") > 0) {
                         List<Map<String, String>> dataList = new ArrayList<>();
                         Map<String, String> data;
                         JSONArray jsonArray = result.getJSONArray("0101");
@@ -304,11 +304,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                         // Layout "2" uses bannerslide2 with a plain horizontal manager. Any other
                         // value uses bannerplain with CenterZoomLayoutManager.
                         if (layoutType.equals("2")) {
-                            adapter = new BannerAdapter(w1(), dataList, R.layout.bannerslide2,maxCount, viewModel,isAnimateQuest);
-                            liman = new LinearLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerslide2,maxCount, viewModel,isAnimateQuest);
+                            liman = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         } else {
-                            adapter = new BannerAdapter(w1(), dataList, R.layout.bannerplain,maxCount,viewModel,isAnimateQuest);
-                            liman = new CenterZoomLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerplain,maxCount,viewModel,isAnimateQuest);
+                            liman = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         }
 
                         if (list != null) {
@@ -317,7 +317,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                             list.setAdapter(adapter);
 
                                 ViewDecorator decorator = new ViewDecorator();
-                                decorator.decorate(list);
+                                decorator.attach(list);
 
                             // The first step to the next banner always happens after 500 ms. The
                             // repeating loop starts only when isAnimateQuest is true.
@@ -337,7 +337,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                         // Linkify marks URLs in the message. The LinkMovementMethod set on the
                         // message view is what makes taps on them open.
                         Linkify.addLinks(s, Linkify.WEB_URLS);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(w1());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                         builder.setTitle(judul)
                                 .setMessage(s)
                                 .setPositiveButton(btnText, (dialog, id) -> openAppMarket(dialog,id));
@@ -365,7 +365,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                             String content = new String(obj.decrypt(result.getString("0102"), ""));
                             final SpannableString s = new SpannableString(content);
                             Linkify.addLinks(s, Linkify.WEB_URLS);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(w1());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                             builder.setTitle(judul)
                                     .setMessage(s)
                                     .setPositiveButton(R.string.msg_keluar, (dialog, id) -> logoutAndOpenMain(dialog,id));
@@ -399,11 +399,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      */
 
 
-    private void toggleBalanceVisibility(HomeSummary newData,MenuViewModel model,View v) {
+    private void toggleBalanceVisibility(HomeSummary newData,PointsViewModel model,View v) {
 
         balanceView.setText(newData.getBalance());
-        if (newData.canHideBalance()) {
-            model.toggleBalance();
+        if (newData.hasBalanceToggle()) {
+            model.onBalanceClicked();
 
             // The icon is swapped only when both tinted drawables were created in onViewCreated.
             if (eyeShownIcon != null && eyeShownIconAlt != null) {
@@ -424,27 +424,29 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
     /**
      * Summary observer. An empty member ID is ignored entirely. Otherwise the data is kept in
-     * summary so R0 can redraw it later.
+     * summary so onResume can redraw it later. The menus are hidden again only when the member
+     * type differs from the one of the summary kept before.
      */
-    private void bindSummary(View v,MenuViewModel model,HomeSummary newData) {
-        if (!newData.getMemberId().isEmpty()) {
+    private void bindSummary(View v,PointsViewModel model,HomeSummary newData) {
+        if (!newData.getCode().isEmpty()) {
+            String previousType = summary.getCategory();
             summary = newData;
-            filterCode = newData.getMemberType();
-            if (!summary.getMemberType().equals(newData.getMemberType())) {
+            filterCode = newData.getCategory();
+            if (!previousType.equals(newData.getCategory())) {
                 if (!menuItems.isEmpty()) {
                     // Menu item dengan tipe member yang terdaftar disembunyikan
                     for (int i = 0; i < menuItems.size(); i++) {
                         MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
-                        if (AppUtils.contains(item.getHiddenFor(), "|" + filterCode + "|")) {
-                            item.getLayout().setVisibility(View.GONE);
+                        if (AppUtils.containsCategory(item.getCategories(), "|" + filterCode + "|")) {
+                            item.getView().setVisibility(View.GONE);
                         } else {
-                            item.getLayout().setVisibility(View.VISIBLE);
+                            item.getView().setVisibility(View.VISIBLE);
                         }
                     }
                 }
             }
 
-            if (AppUtils.contains("", "|" + filterCode + "|")) {
+            if (AppUtils.containsCategory("", "|" + filterCode + "|")) {
                 v.findViewById(R.id.layout_menu).setVisibility(View.GONE);
             }else{
                 v.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
@@ -455,7 +457,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
             // The eye icon appears only when the balance may be hidden. Otherwise any icon is
             // cleared.
-            if (newData.canHideBalance()) {
+            if (newData.hasBalanceToggle()) {
                 if (!newData.getBalance().equals("******")) {
                     balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeOpenIcon, null, null, null);
                     balanceView.setCompoundDrawablePadding(20);
@@ -476,88 +478,88 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
             if (!newData.getRunningText().isEmpty()) {
                 // Each placeholder includes its closing bracket, so "[saldoewallet]" never matches
                 // inside "[saldoewallet2]". The order of replacements does not change the result.
-                String res = newData.getRunningText().replace("[idmember]", newData.getMemberId()).replace("[saldo]", newData.getBalance())
+                String res = newData.getRunningText().replace("[idmember]", newData.getCode()).replace("[saldo]", newData.getBalance())
                         .replace("[saldoewallet]", newData.getWalletBalance()).replace("[saldoewallet2]", newData.getWalletBalance2()).replace("[saldoewallet3]", newData.getWalletBalance3())
                         .replace("[saldoewallet4]", newData.getWalletBalance4()).replace("[saldoewallet5]", newData.getWalletBalance5()).replace("[komisi]", newData.getCommission()).replace("[poin]", newData.getPoints()).replace("[nama]", newData.getName());
                 infoText.setText(res);
                 // A TextView marquee scrolls only while the view is selected.
                 infoText.setSelected(true);
-                if (!newData.getMemberType().isEmpty()) {
-                    filterCode = newData.getMemberType();
+                if (!newData.getCategory().isEmpty()) {
+                    filterCode = newData.getCategory();
                 }
             }
         }
     }
 
     private void openMenuFirst(View view) {
-        eventTracker.open("476170");
+        eventTracker.openMenu("476170");
     }
 
     private void onMenuSecond(View view) {
-        eventTracker.open("476171");
+        eventTracker.openMenu("476171");
     }
 
     private void onMenuThird(View view) {
-        eventTracker.open("476172");
+        eventTracker.openMenu("476172");
     }
 
 
     private void onMenuFourth(View view) {
-        eventTracker.open("476173");
+        eventTracker.openMenu("476173");
     }
 
     private void onMenuFifth(View view) {
 
-        eventTracker.open("476180");
+        eventTracker.openMenu("476180");
 
     }
 
     private void onMenuSixth(View view) {
-        eventTracker.open("476181");
+        eventTracker.openMenu("476181");
     }
 
     private void onMenuSeventh(View view) {
-        eventTracker.open("476727");
+        eventTracker.openMenu("476727");
     }
 
     private void onMenuEighth(View view) {
-        eventTracker.open("476728");
+        eventTracker.openMenu("476728");
     }
 
     private void onMenuNinth(View view) {
-        eventTracker.open("479889");
+        eventTracker.openMenu("479889");
     }
 
     private void onMenuTenth(View view) {
-        eventTracker.open("479890");
+        eventTracker.openMenu("479890");
     }
 
     private void onMenuEleventh(View view) {
-        eventTracker.open("476109");
+        eventTracker.openMenu("476109");
     }
 
     private void onMenuTwelfth(View view) {
-        eventTracker.open("479892");
+        eventTracker.openMenu("479892");
     }
 
     private void onMenuThirteenth(View view) {
-        eventTracker.open("479893");
+        eventTracker.openMenu("479893");
     }
 
     private void onMenuFourteenth(View view) {
-        eventTracker.open("479894");
+        eventTracker.openMenu("479894");
     }
 
     private void onMenuFifteenth(View view) {
-        eventTracker.open("479895");
+        eventTracker.openMenu("479895");
     }
 
     private void onMenuSixteenth(View view) {
-        eventTracker.open("479896");
+        eventTracker.openMenu("479896");
     }
 
     private void onMenuSeventeenth(View view) {
-        eventTracker.open("479897");
+        eventTracker.openMenu("479897");
     }
 
     /**
@@ -566,13 +568,13 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      */
     private void openMessage(String code) {
         if(code!=null && !code.isEmpty()) {
-            viewModel.setMenuCode("");
-            eventTracker.open(code);
+            viewModel.setPendingMenu("");
+            eventTracker.openMenu(code);
         }
     }
 
     private void acknowledgeNotice() {
-        viewModel.setAutoScroll(Boolean.TRUE);
+        viewModel.setAutoSlide(Boolean.TRUE);
     }
     @SuppressLint("NotifyDataSetChanged")
     private void onAutoScrollToggled(Boolean result) {
@@ -594,31 +596,31 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     private void onMenuEighteenth(View view) {
-        eventTracker.open("476110");
+        eventTracker.openMenu("476110");
     }
 
     private void onMenuNineteenth(View view) {
-        eventTracker.open("476111");
+        eventTracker.openMenu("476111");
     }
 
     private void onMenuTwentieth(View view) {
-        eventTracker.open("476112");
+        eventTracker.openMenu("476112");
     }
 
     private void onMenuTwentyFirst(View view) {
-        eventTracker.open("476138");
+        eventTracker.openMenu("476138");
     }
 
     private void onMenuTwentySecond(View view) {
-        eventTracker.open("476139");
+        eventTracker.openMenu("476139");
     }
 
     private void onMenuTwentyThird(View view) {
-        eventTracker.open("476141");
+        eventTracker.openMenu("476141");
     }
 
     private void onMenuTwentyFourth(View view) {
-        eventTracker.open("476142");
+        eventTracker.openMenu("476142");
     }
 
     /**
@@ -631,7 +633,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("home", rank);
         args.putString("idmem",id);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -642,8 +644,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         // Hentikan semua task Handler
         autoScroll = false;
         // Clearing every callback stops both the 500 ms first scroll and the self-rescheduling
@@ -655,32 +657,32 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      * True only on a device that is not low-RAM and whose per-app memory class is at least 128 MB.
      */
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
     }
 
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         autoScroll = false;
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         autoScroll = true;
 
         if (!summary.getRunningText().isEmpty()) {
-            String res = summary.getRunningText().replace("[idmember]", summary.getMemberId()).replace("[saldo]", summary.getBalance())
+            String res = summary.getRunningText().replace("[idmember]", summary.getCode()).replace("[saldo]", summary.getBalance())
                     .replace("[saldoewallet]", summary.getWalletBalance()).replace("[saldoewallet2]", summary.getWalletBalance2()).replace("[saldoewallet3]", summary.getWalletBalance3())
                     .replace("[saldoewallet4]", summary.getWalletBalance4()).replace("[saldoewallet5]", summary.getWalletBalance5()).replace("[komisi]", summary.getCommission()).replace("[nama]", summary.getName())
                     .replace("[poin]", summary.getPoints());
@@ -688,16 +690,16 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
             infoText.setSelected(true);
             infoText.setText(res);
             infoText.setSelected(true);
-            if (!summary.getMemberType().isEmpty()) {
-                filterCode = summary.getMemberType();
+            if (!summary.getCategory().isEmpty()) {
+                filterCode = summary.getCategory();
             }
         }
 
-        if (!summary.getMemberId().isEmpty()) {
+        if (!summary.getCode().isEmpty()) {
             bannerMarkerView.setText(summary.getName());
             balanceView.setText(summary.getBalance());
 
-            if (summary.canHideBalance()) {
+            if (summary.hasBalanceToggle()) {
                 if (!summary.getBalance().equals("******")) {
                     balanceView.setCompoundDrawablesWithIntrinsicBounds(eyeOpenIcon, null, null, null);
                     balanceView.setCompoundDrawablePadding(20);
@@ -712,15 +714,15 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
         // A menu item is hidden when its hidden-for list holds the member type wrapped in bars.
         // For example, type "L" gives "|L|", which appears in "|L|BL|".
-        if (!summary.getMemberType().isEmpty()) {
-            filterCode = summary.getMemberType();
+        if (!summary.getCategory().isEmpty()) {
+            filterCode = summary.getCategory();
             if (!menuItems.isEmpty()) {
                 for (int i = 0; i < menuItems.size(); i++) {
                     MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
-                    if (AppUtils.contains(item.getHiddenFor(), "|" + filterCode + "|")) {
-                        item.getLayout().setVisibility(View.GONE);
+                    if (AppUtils.containsCategory(item.getCategories(), "|" + filterCode + "|")) {
+                        item.getView().setVisibility(View.GONE);
                     } else {
-                        item.getLayout().setVisibility(View.VISIBLE);
+                        item.getView().setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -728,8 +730,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoScroll = false;
     }
 
@@ -737,11 +739,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
 
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         autoScroll = true;
-        viewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-        eventTracker = new MenuNavigator(w1(),summary);
+        eventTracker = new MenuNavigator(requireActivity(),summary);
         menuItems = new ArrayList<>();
         menuLayout = binding.menuLayout;
 
@@ -749,7 +751,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
          // 82.
          density  = (int) Resources.getSystem().getDisplayMetrics().density;
 
-        Configuration configuration = this.T().getConfiguration();
+        Configuration configuration = this.getResources().getConfiguration();
 
         // In landscape each side gets a quarter of the screen width. For example, at 2400 px each
         // side gets 600 px, leaving half the width for the menu. Bottom padding clears the bottom
@@ -757,82 +759,82 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         // repeats these rules, so keep both in step.
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (setting.bottomMenu.equals("yes")) {
-                int largePadding = AppUtils.getScreenWidth(w1());
-                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), T().getDimensionPixelSize(R.dimen.menu_height));
+                int largePadding = AppUtils.getScreenWidth(requireActivity());
+                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
             } else {
-                int largePadding = AppUtils.getScreenWidth(w1());
+                int largePadding = AppUtils.getScreenWidth(requireActivity());
                 menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
             }
         } else {
             if (setting.bottomMenu.equals("yes")) {
-                menuLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.menu_height));
+                menuLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.menu_height));
             } else {
                 menuLayout.setPadding(0, 0, 0, (30 * density));
             }
         }
 
-        Drawable eyeShownIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
-        Drawable eyeShownIconTmpAlt = ResourcesCompat.getDrawable(T(), 2131231101, null);
-        Drawable eyeOpenIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
-        Drawable eyeClosedIconTmp = ResourcesCompat.getDrawable(T(), 2131231101, null);
-        Drawable pointsIconTmp = ResourcesCompat.getDrawable(T(), 2131231100, null);
-        Drawable pointsIconTmpAlt = ResourcesCompat.getDrawable(T(), 2131231101, null);
+        Drawable eyeShownIconTmp = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable eyeShownIconTmpAlt = ResourcesCompat.getDrawable(getResources(), 2131231101, null);
+        Drawable eyeOpenIconTmp = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable eyeClosedIconTmp = ResourcesCompat.getDrawable(getResources(), 2131231101, null);
+        Drawable pointsIconTmp = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable pointsIconTmpAlt = ResourcesCompat.getDrawable(getResources(), 2131231101, null);
 
         if (eyeShownIconTmp != null && eyeShownIconTmpAlt != null) {
 
             // mutate() comes before tinting so the tint stays on this copy and does not reach
             // other users of the same drawable.
-            DrawableCompat.setTint(eyeShownIconTmp.mutate(), T().getColor(R.color.onPrimary));
+            DrawableCompat.setTint(eyeShownIconTmp.mutate(), getResources().getColor(R.color.onPrimary));
 
-            DrawableCompat.setTint(eyeShownIconTmpAlt.mutate(), T().getColor(R.color.onPrimary));
+            DrawableCompat.setTint(eyeShownIconTmpAlt.mutate(), getResources().getColor(R.color.onPrimary));
 
             eyeShownIcon = new IconDrawable(eyeShownIconTmp);
 
             eyeShownIconAlt = new IconDrawable(eyeShownIconTmpAlt);
 
-            eyeShownIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
-            eyeShownIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeShownIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeShownIconAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
 
         }
 
         if (eyeOpenIconTmp != null && eyeClosedIconTmp != null) {
 
-            DrawableCompat.setTint(eyeOpenIconTmp.mutate(), T().getColor(R.color.green));
+            DrawableCompat.setTint(eyeOpenIconTmp.mutate(), getResources().getColor(R.color.green));
 
-            DrawableCompat.setTint(eyeClosedIconTmp.mutate(), T().getColor(R.color.green));
+            DrawableCompat.setTint(eyeClosedIconTmp.mutate(), getResources().getColor(R.color.green));
 
             eyeOpenIcon = new IconDrawable(eyeOpenIconTmp);
 
             eyeClosedIcon = new IconDrawable(eyeClosedIconTmp);
 
-            eyeOpenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
-            eyeClosedIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeOpenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
+            eyeClosedIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
 
         }
 
         if (pointsIconTmp != null && pointsIconTmpAlt != null) {
 
-            DrawableCompat.setTint(pointsIconTmp.mutate(), T().getColor(R.color.gold));
+            DrawableCompat.setTint(pointsIconTmp.mutate(), getResources().getColor(R.color.gold));
 
-            DrawableCompat.setTint(pointsIconTmpAlt.mutate(), T().getColor(R.color.gold));
+            DrawableCompat.setTint(pointsIconTmpAlt.mutate(), getResources().getColor(R.color.gold));
 
             pointsIcon = new IconDrawable(pointsIconTmp);
 
             pointsIconAlt = new IconDrawable(pointsIconTmpAlt);
 
-            pointsIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
-            pointsIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.all_icon_size), T().getDimensionPixelSize(R.dimen.all_icon_size));
+            pointsIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
+            pointsIconAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.all_icon_size), getResources().getDimensionPixelSize(R.dimen.all_icon_size));
 
         }
 
-        MenuViewModel model = new ViewModelProvider(w1()).get(MenuViewModel.class);
+        PointsViewModel model = new ViewModelProvider(requireActivity()).get(PointsViewModel.class);
 
         bannerMarkerView = binding.memberName;
         balanceView = binding.balance;
 
         // balanceView and bannerMarkerView are assigned before this line because bindSummary
         // writes to both.
-        summaryViewModel.getSummary().h(d0(), newData -> bindSummary(v,model,newData));
+        summaryViewModel.getSummary().observe(getViewLifecycleOwner(), newData -> bindSummary(v,model,newData));
 
         /*
          * Initialize banner slider
@@ -853,104 +855,104 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         LinearLayout layout = binding.menu476109;
         layout.setOnClickListener(this::onMenuEleventh);
         menuItems.add(new MenuItemHolder("476109", "", layout));
-        Glide.with(w1()).load(2131755057).override(144, 144).into(binding.icon476109);
+        Glide.with(requireActivity()).load(2131755057).override(144, 144).into(binding.icon476109);
         layout = binding.menu476110;
         layout.setOnClickListener(this::onMenuEighteenth);
         menuItems.add(new MenuItemHolder("476110", "", layout));
-        Glide.with(w1()).load(2131755161).override(144, 144).into(binding.icon476110);
+        Glide.with(requireActivity()).load(2131755161).override(144, 144).into(binding.icon476110);
         layout = binding.menu476111;
         layout.setOnClickListener(this::onMenuNineteenth);
         menuItems.add(new MenuItemHolder("476111", "", layout));
-        Glide.with(w1()).load(2131755162).override(144, 144).into(binding.icon476111);
+        Glide.with(requireActivity()).load(2131755162).override(144, 144).into(binding.icon476111);
         layout = binding.menu476112;
         layout.setOnClickListener(this::onMenuTwentieth);
         menuItems.add(new MenuItemHolder("476112", "", layout));
-        Glide.with(w1()).load(2131755058).override(144, 144).into(binding.icon476112);
+        Glide.with(requireActivity()).load(2131755058).override(144, 144).into(binding.icon476112);
         layout = binding.menu476138;
         layout.setOnClickListener(this::onMenuTwentyFirst);
         menuItems.add(new MenuItemHolder("476138", "", layout));
-        Glide.with(w1()).load(2131755050).override(144, 144).into(binding.icon476138);
+        Glide.with(requireActivity()).load(2131755050).override(144, 144).into(binding.icon476138);
         layout = binding.menu476139;
         layout.setOnClickListener(this::onMenuTwentySecond);
         menuItems.add(new MenuItemHolder("476139", "", layout));
-        Glide.with(w1()).load(2131755048).override(144, 144).into(binding.icon476139);
+        Glide.with(requireActivity()).load(2131755048).override(144, 144).into(binding.icon476139);
         layout = binding.menu476141;
         layout.setOnClickListener(this::onMenuTwentyThird);
         menuItems.add(new MenuItemHolder("476141", "", layout));
-        Glide.with(w1()).load(2131755049).override(144, 144).into(binding.icon476141);
+        Glide.with(requireActivity()).load(2131755049).override(144, 144).into(binding.icon476141);
         layout = binding.menu476142;
         layout.setOnClickListener(this::onMenuTwentyFourth);
         menuItems.add(new MenuItemHolder("476142", "", layout));
-        Glide.with(w1()).load(2131755047).override(144, 144).into(binding.icon476142);
+        Glide.with(requireActivity()).load(2131755047).override(144, 144).into(binding.icon476142);
         layout = binding.menu476170;
         layout.setOnClickListener(this::openMenuFirst);
         menuItems.add(new MenuItemHolder("476170", "", layout));
-        Glide.with(w1()).load(2131755051).override(144, 144).into(binding.icon476170);
+        Glide.with(requireActivity()).load(2131755051).override(144, 144).into(binding.icon476170);
         layout = binding.menu476171;
         layout.setOnClickListener(this::onMenuSecond);
         menuItems.add(new MenuItemHolder("476171", "", layout));
-        Glide.with(w1()).load(2131755052).override(144, 144).into(binding.icon476171);
+        Glide.with(requireActivity()).load(2131755052).override(144, 144).into(binding.icon476171);
         layout = binding.menu476172;
         layout.setOnClickListener(this::onMenuThird);
         menuItems.add(new MenuItemHolder("476172", "|L|BL|", layout));
-        Glide.with(w1()).load(2131755053).override(144, 144).into(binding.icon476172);
+        Glide.with(requireActivity()).load(2131755053).override(144, 144).into(binding.icon476172);
         layout = binding.menu476173;
         layout.setOnClickListener(this::onMenuFourth);
         menuItems.add(new MenuItemHolder("476173", "", layout));
-        Glide.with(w1()).load(2131755054).override(144, 144).into(binding.icon476173);
+        Glide.with(requireActivity()).load(2131755054).override(144, 144).into(binding.icon476173);
         layout = binding.menu476180;
         layout.setOnClickListener(this::onMenuFifth);
         menuItems.add(new MenuItemHolder("476180", "", layout));
-        Glide.with(w1()).load(2131755055).override(144, 144).into(binding.icon476180);
+        Glide.with(requireActivity()).load(2131755055).override(144, 144).into(binding.icon476180);
         layout = binding.menu476181;
         layout.setOnClickListener(this::onMenuSixth);
         menuItems.add(new MenuItemHolder("476181", "|L|BL|", layout));
-        Glide.with(w1()).load(2131755056).override(144, 144).into(binding.icon476181);
+        Glide.with(requireActivity()).load(2131755056).override(144, 144).into(binding.icon476181);
         layout = binding.menu476727;
         layout.setOnClickListener(this::onMenuSeventh);
         menuItems.add(new MenuItemHolder("476727", "", layout));
-        Glide.with(w1()).load(2131755089).override(144, 144).into(binding.icon476727);
+        Glide.with(requireActivity()).load(2131755089).override(144, 144).into(binding.icon476727);
         layout = binding.menu476728;
         layout.setOnClickListener(this::onMenuEighth);
         menuItems.add(new MenuItemHolder("476728", "", layout));
-        Glide.with(w1()).load(2131755090).override(144, 144).into(binding.icon476728);
+        Glide.with(requireActivity()).load(2131755090).override(144, 144).into(binding.icon476728);
         layout = binding.menu479889;
         layout.setOnClickListener(this::onMenuNinth);
         menuItems.add(new MenuItemHolder("479889", "", layout));
-        Glide.with(w1()).load(2131755092).override(144, 144).into(binding.icon479889);
+        Glide.with(requireActivity()).load(2131755092).override(144, 144).into(binding.icon479889);
         layout = binding.menu479890;
         layout.setOnClickListener(this::onMenuTenth);
         menuItems.add(new MenuItemHolder("479890", "", layout));
-        Glide.with(w1()).load(2131755093).override(144, 144).into(binding.icon479890);
+        Glide.with(requireActivity()).load(2131755093).override(144, 144).into(binding.icon479890);
         layout = binding.menu479892;
         layout.setOnClickListener(this::onMenuTwelfth);
         menuItems.add(new MenuItemHolder("479892", "", layout));
-        Glide.with(w1()).load(2131755094).override(144, 144).into(binding.icon479892);
+        Glide.with(requireActivity()).load(2131755094).override(144, 144).into(binding.icon479892);
         layout = binding.menu479893;
         layout.setOnClickListener(this::onMenuThirteenth);
         menuItems.add(new MenuItemHolder("479893", "", layout));
-        Glide.with(w1()).load(2131755095).override(144, 144).into(binding.icon479893);
+        Glide.with(requireActivity()).load(2131755095).override(144, 144).into(binding.icon479893);
         layout = binding.menu479894;
         layout.setOnClickListener(this::onMenuFourteenth);
         menuItems.add(new MenuItemHolder("479894", "", layout));
-        Glide.with(w1()).load(2131755096).override(144, 144).into(binding.icon479894);
+        Glide.with(requireActivity()).load(2131755096).override(144, 144).into(binding.icon479894);
         layout = binding.menu479895;
         layout.setOnClickListener(this::onMenuFifteenth);
         menuItems.add(new MenuItemHolder("479895", "", layout));
-        Glide.with(w1()).load(2131755097).override(144, 144).into(binding.icon479895);
+        Glide.with(requireActivity()).load(2131755097).override(144, 144).into(binding.icon479895);
         layout = binding.menu479896;
         layout.setOnClickListener(this::onMenuSixteenth);
         menuItems.add(new MenuItemHolder("479896", "", layout));
-        Glide.with(w1()).load(2131755098).override(144, 144).into(binding.icon479896);
+        Glide.with(requireActivity()).load(2131755098).override(144, 144).into(binding.icon479896);
         layout = binding.menu479897;
         layout.setOnClickListener(this::onMenuSeventeenth);
         menuItems.add(new MenuItemHolder("479897", "", layout));
-        Glide.with(w1()).load(2131755099).override(144, 144).into(binding.icon479897);
+        Glide.with(requireActivity()).load(2131755099).override(144, 144).into(binding.icon479897);
         /////////////END GRID MENU//////////////
 
-        viewModel.getMenuCode().h(d0(), this::openMessage);
+        viewModel.getPendingMenu().observe(getViewLifecycleOwner(), this::openMessage);
 
-        viewModel.getAutoScroll().h(d0(), this::onAutoScrollToggled);
+        viewModel.getAutoSlide().observe(getViewLifecycleOwner(), this::onAutoScrollToggled);
 
 
     }
@@ -969,15 +971,15 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         if (menuLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (setting.bottomMenu.equals("yes")) {
-                    int largePadding = AppUtils.getScreenWidth(w1());
-                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), T().getDimensionPixelSize(R.dimen.menu_height));
+                    int largePadding = AppUtils.getScreenWidth(requireActivity());
+                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
                 } else {
-                    int largePadding = AppUtils.getScreenWidth(w1());
+                    int largePadding = AppUtils.getScreenWidth(requireActivity());
                     menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
                 }
             } else {
                 if (setting.bottomMenu.equals("yes")) {
-                    menuLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.menu_height));
+                    menuLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.menu_height));
                 } else {
                     menuLayout.setPadding(0, 0, 0, (30 * density));
                 }
@@ -986,14 +988,14 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // homeType falls back to 0 when there are no arguments.
-        homeType = u() != null ? u().getInt("home",0) : 0;
-        memberId = u().getString("idmem");
+        homeType = getArguments() != null ? getArguments().getInt("home",0) : 0;
+        memberId = getArguments().getString("idmem");
 
-        screenWidth = AppUtils.getScreenWidth(w1());
+        screenWidth = AppUtils.getScreenWidth(requireActivity());
         // With enough memory, itemWidth is half the screen: 1080 gives 540. Otherwise screenWidth
         // itself is halved and itemWidth is half of that: 1080 gives screenWidth 540 and itemWidth
         // 270.
@@ -1004,7 +1006,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         }
 
         // summaryViewModel is created here because onViewCreated observes it.
-        summaryViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        summaryViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
     }
 
 }
