@@ -1,0 +1,6 @@
+package com.exlusoft.otoreport;
+
+import android.app.Activity;
+
+public class SubKategoriActivity extends Activity {
+}

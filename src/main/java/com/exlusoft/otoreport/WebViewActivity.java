@@ -1,0 +1,6 @@
+package com.exlusoft.otoreport;
+
+import android.app.Activity;
+
+public class WebViewActivity extends Activity {
+}
