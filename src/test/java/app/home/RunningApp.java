@@ -1,0 +1,127 @@
+package app.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.exlusoft.otoreport.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+/** The app as its users run it: MainActivity against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class RunningApp {
+    Properties data;
+    StubServer server;
+    HttpServer canned;
+    final AtomicInteger answered = new AtomicInteger();
+    ActivityController<MainActivity> controller;
+
+    @Before
+    public void loadData() throws IOException {
+        data = StubServer.load(Paths.get("stubs/data.properties"));
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+        if (canned != null) {
+            canned.stop(0);
+        }
+    }
+
+    /** Starts the server with data, then MainActivity for member in home style home. */
+    MainActivity start(int home, String member) throws IOException {
+        server = new StubServer(0, data, Paths.get("stubs/gambar"));
+        return start(home, member, server.port());
+    }
+
+    MainActivity start(int home, String member, int port) {
+        prefs().edit().putString("server", "http://127.0.0.1:" + port + "/")
+                .putString("idmem", member).putInt("home", home).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Starts MainActivity against a server that gives every request the same answer. */
+    MainActivity startAnswering(int home, String answer) throws IOException {
+        canned = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        canned.createContext("/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        canned.start();
+        return start(home, "AG0001", canned.getAddress().getPort());
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T home() {
+        return (T) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** A rotation that MainActivity handles itself (its configChanges). */
+    void rotateTo(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+    }
+
+    /** Runs the main looper until condition holds: the server's answers come on worker threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the answers already sent to reach the main looper, then runs it. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a dialog button: the dialog hands the press on through the main looper. */
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
