@@ -120,16 +120,25 @@ public class HomeFragment2Test extends RunningApp {
 
     @Test
     public void bannersOfLocation2ScrollAndATouchPausesThemFor3Seconds() throws Exception {
+        data.setProperty("banners", "4,5,6");
+        data.setProperty("banner.6.location", "2");
+        data.setProperty("banner.6.gambar", "promo1.png");
         HomeFragment2 home = loaded("AG0001");
         assertEquals("2", server.received.get(1).get("param3"));
         RecyclerView row = banners();
-        assertEquals(2, row.getAdapter().getItemCount());
+        assertEquals(3, row.getAdapter().getItemCount());
         assertFalse(row.getLayoutManager() instanceof CenterZoomLayoutManager);
-        assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) row.getLayoutManager()).getOrientation());
-        row.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        LinearLayoutManager layout = (LinearLayoutManager) row.getLayoutManager();
+        assertEquals(LinearLayoutManager.HORIZONTAL, layout.getOrientation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(2, layout.findLastCompletelyVisibleItemPosition());
+        row.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertFalse(home.autoScroll);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(home.autoScroll);
+        assertEquals(2, layout.findLastCompletelyVisibleItemPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
     }
 
     @Test
