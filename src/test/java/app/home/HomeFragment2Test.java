@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,23 +36,6 @@ public class HomeFragment2Test extends RunningApp {
         start(2, member);
         await(() -> text(R.id.memberName).length() > 0 && banners().getAdapter() != null);
         return home();
-    }
-
-    private String text(int id) {
-        return ((TextView) controller.get().findViewById(id)).getText().toString();
-    }
-
-    private View view(int id) {
-        return controller.get().findViewById(id);
-    }
-
-    private RecyclerView banners() {
-        return controller.get().findViewById(R.id.bannerList);
-    }
-
-    private void post(JSONObject summary) {
-        new ViewModelProvider(controller.get()).get(BannerViewModel.class).getSummary()
-                .setValue(new HomeSummary(summary));
     }
 
     @Test
@@ -162,9 +144,7 @@ public class HomeFragment2Test extends RunningApp {
         assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
         assertTrue(logout.getBooleanExtra("logout", false));
 
-        data.setProperty("update.title", "Versi Baru");
-        data.setProperty("update.message", "Silakan perbarui");
-        data.setProperty("update.button", "Perbarui");
+        withUpdateNotice("Silakan perbarui");
         server.stop();
         start(2, "AG0001");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != ended);

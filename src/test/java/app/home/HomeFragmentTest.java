@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,25 +52,12 @@ public class HomeFragmentTest extends RunningApp {
         return home;
     }
 
-    private String text(int id) {
-        return ((TextView) controller.get().findViewById(id)).getText().toString();
-    }
-
-    private View view(int id) {
-        return controller.get().findViewById(id);
-    }
-
-    private RecyclerView banners() {
-        return controller.get().findViewById(R.id.bannerList);
+    private static JSONObject member(String category) throws Exception {
+        return new JSONObject().put("0101", "Budi").put("0104", "AG0001").put("0106", category);
     }
 
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void post(HomeFragment home, String category) throws Exception {
-        new androidx.lifecycle.ViewModelProvider(home.requireActivity()).get(BannerViewModel.class).getSummary()
-                .setValue(new HomeSummary(new JSONObject().put("0101", "Budi").put("0104", "AG0001").put("0106", category)));
     }
 
     @Test
@@ -108,11 +96,11 @@ public class HomeFragmentTest extends RunningApp {
 
     @Test
     public void menusAreShownAgainOnlyWhenTheCategoryChanges() throws Exception {
-        HomeFragment home = loaded("AG0001");
+        loaded("AG0001");
         view(R.id.menuFirst).setVisibility(View.GONE);
-        post(home, "A");
+        post(member("A"));
         assertEquals(View.GONE, view(R.id.menuFirst).getVisibility());
-        post(home, "L");
+        post(member("L"));
         assertEquals(View.VISIBLE, view(R.id.menuFirst).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.groupBanner).getVisibility());
     }
@@ -203,7 +191,7 @@ public class HomeFragmentTest extends RunningApp {
         loaded("AG0001");
         banners().getChildAt(0).performClick();
         assertEquals(CekSaldoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("", new androidx.lifecycle.ViewModelProvider(controller.get()).get(HomeViewModel.class)
+        assertEquals("", new ViewModelProvider(controller.get()).get(HomeViewModel.class)
                 .getPendingMenu().getValue());
         banners().getChildAt(1).performClick();
         Intent web = nextStarted();
@@ -213,9 +201,7 @@ public class HomeFragmentTest extends RunningApp {
 
     @Test
     public void anUpdateAnswerShowsItsDialogWhoseButtonOpensTheStore() throws Exception {
-        data.setProperty("update.title", "Versi Baru");
-        data.setProperty("update.message", "Perbarui di https://www.promo.example/update");
-        data.setProperty("update.button", "Perbarui");
+        withUpdateNotice("Perbarui di https://www.promo.example/update");
         start(1, "AG0001");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -228,9 +214,7 @@ public class HomeFragmentTest extends RunningApp {
 
     @Test
     public void withoutAStoreAppTheUpdateButtonOpensTheWebPage() throws Exception {
-        data.setProperty("update.title", "Versi Baru");
-        data.setProperty("update.message", "Perbarui");
-        data.setProperty("update.button", "OK");
+        withUpdateNotice("Perbarui");
         start(1, "AG0001");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Intent web = new Intent(Intent.ACTION_VIEW,

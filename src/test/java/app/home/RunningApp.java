@@ -8,13 +8,20 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.exlusoft.otoreport.MainActivity;
+import com.exlusoft.otoreport.R;
+import com.exlusoft.otoreport.library.HomeSummary;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -92,6 +99,30 @@ public abstract class RunningApp {
     @SuppressWarnings("unchecked")
     <T extends Fragment> T home() {
         return (T) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    String text(int id) {
+        return ((TextView) controller.get().findViewById(id)).getText().toString();
+    }
+
+    View view(int id) {
+        return controller.get().findViewById(id);
+    }
+
+    RecyclerView banners() {
+        return controller.get().findViewById(R.id.bannerList);
+    }
+
+    /** Posts a summary as MainActivity does, built from an "info" answer. */
+    void post(JSONObject info) {
+        new ViewModelProvider(controller.get()).get(BannerViewModel.class).getSummary().setValue(new HomeSummary(info));
+    }
+
+    /** Puts an update notice into the server's data. */
+    void withUpdateNotice(String message) {
+        data.setProperty("update.title", "Versi Baru");
+        data.setProperty("update.message", message);
+        data.setProperty("update.button", "Perbarui");
     }
 
     /** A rotation that MainActivity handles itself (its configChanges). */
