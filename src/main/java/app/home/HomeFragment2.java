@@ -198,8 +198,9 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     /**
-     * One auto-scroll tick. It moves to the position after findLastCompletelyVisibleItemPosition(), or back to 0 when findLastCompletelyVisibleItemPosition() is the
-     * last item, and then always schedules the next tick while rc is not null.
+     * One auto-scroll tick. It moves to the position after the last completely visible one, or
+     * back to 0 when that is the last item, and then always schedules the next tick while rc is
+     * not null.
      */
     private void autoScrollStep(RecyclerView rc,BannerAdapter adapter,int interval) {
 
@@ -424,7 +425,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
     /**
      * Summary observer. An empty member ID is ignored entirely. Otherwise the data is kept in
-     * summary so onResume can redraw it later. The menus are hidden again only when the member
+     * summary so onResume can redraw it later. Menu visibility is recomputed only when the member
      * type differs from the one of the summary kept before.
      */
     private void bindSummary(View v,PointsViewModel model,HomeSummary newData) {
