@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 public class HomeFragment2Test extends RunningApp {
 
@@ -112,14 +110,14 @@ public class HomeFragment2Test extends RunningApp {
         assertFalse(row.getLayoutManager() instanceof CenterZoomLayoutManager);
         LinearLayoutManager layout = (LinearLayoutManager) row.getLayoutManager();
         assertEquals(LinearLayoutManager.HORIZONTAL, layout.getOrientation());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idleFor(1000);
         assertEquals(2, layout.findLastCompletelyVisibleItemPosition());
         row.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertFalse(home.autoScroll);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        idleFor(3100);
         assertTrue(home.autoScroll);
         assertEquals(2, layout.findLastCompletelyVisibleItemPosition());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idleFor(1500);
         assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
     }
 

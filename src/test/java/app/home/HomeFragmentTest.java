@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -54,10 +52,6 @@ public class HomeFragmentTest extends RunningApp {
 
     private static JSONObject member(String category) throws Exception {
         return new JSONObject().put("0101", "Budi").put("0104", "AG0001").put("0106", category);
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test

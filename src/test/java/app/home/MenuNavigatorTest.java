@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -189,7 +190,7 @@ public class MenuNavigatorTest extends RunningApp {
         press(prompt, AlertDialog.BUTTON_POSITIVE);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(prompt, error);
-        assertEquals(activity.getString(R.string.setpassamaerro), org.robolectric.Shadows.shadowOf(error).getMessage());
+        assertEquals(activity.getString(R.string.setpassamaerro), shadowOf(error).getMessage());
         assertNull(nextStarted());
         press(error, AlertDialog.BUTTON_NEGATIVE);
         AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
