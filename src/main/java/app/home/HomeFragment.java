@@ -733,6 +733,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView(){
         super.onDestroyView();
 
+        // The slide loop and the delayed nudge hold this view's banner row. onViewCreated starts
+        // them again with the new view.
+        mainHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 

@@ -148,6 +148,14 @@ public class HomeFragmentTest extends RunningApp {
     }
 
     @Test
+    public void aViewThatIsGoneIsNoLongerSlidAndItsReturnSlidesAgain() throws Exception {
+        loaded("AG0001");
+        LinearLayoutManager back = leaveHomeAndComeBack();
+        idleFor(1000);
+        assertEquals(2, back.findLastCompletelyVisibleItemPosition());
+    }
+
+    @Test
     public void aTouchPausesTheSlideFor3Seconds() throws Exception {
         HomeFragment home = loaded("AG0001");
         LinearLayoutManager layout = (LinearLayoutManager) banners().getLayoutManager();

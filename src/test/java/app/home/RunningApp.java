@@ -1,5 +1,6 @@
 package app.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.exlusoft.otoreport.MainActivity;
@@ -100,6 +103,23 @@ public abstract class RunningApp {
     @SuppressWarnings("unchecked")
     <T extends Fragment> T home() {
         return (T) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * Puts another screen over home on the back stack for 6 s (home's view goes, the fragment
+     * stays), checks that nothing scrolled the gone banner row meanwhile, then goes back and waits
+     * for the new row's banners.
+     */
+    LinearLayoutManager leaveHomeAndComeBack() throws InterruptedException {
+        RecyclerView.LayoutManager gone = banners().getLayoutManager();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        idleFor(6000);
+        assertFalse(gone.isSmoothScrolling());
+        fragments.popBackStack();
+        await(() -> banners() != null && banners().getAdapter() != null);
+        return (LinearLayoutManager) banners().getLayoutManager();
     }
 
     String text(int id) {
