@@ -219,7 +219,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
         // Rescheduling does not depend on autoScroll, so a paused loop keeps ticking without
         // scrolling and picks up again when the flag turns true. The chain ends only when
-        // mainHandler's callbacks are removed in onDestroy.
+        // mainHandler's callbacks are removed in onDestroyView or onDestroy.
         if (rc != null) {
             scheduleAutoScroll(interval, adapter,rc);
         }
@@ -666,6 +666,9 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The first scroll and the loop hold this view's banner list. onViewCreated starts them
+        // again with the new view.
+        mainHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 

@@ -122,6 +122,16 @@ public class HomeFragment2Test extends RunningApp {
     }
 
     @Test
+    public void aViewThatIsGoneIsNoLongerScrolledAndItsReturnScrollsAgain() throws Exception {
+        data.setProperty("banners", "4,5,6");
+        data.setProperty("banner.6.location", "2");
+        loaded("AG0001");
+        LinearLayoutManager back = leaveHomeAndComeBack();
+        idleFor(1000);
+        assertEquals(2, back.findLastCompletelyVisibleItemPosition());
+    }
+
+    @Test
     public void tappingABannerOpensItsMenuOrItsLink() throws Exception {
         loaded("AG0001");
         banners().getChildAt(0).performClick();
