@@ -486,7 +486,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         //menu icons
         Glide.with(requireActivity())
-                .load(2131755131)
+                .load(R.mipmap.menu_481824)
                 .override(144,144)
                 .into(binding.iconFirst);
 
@@ -499,7 +499,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481824","",binding.menuFirst));
 
         Glide.with(requireActivity())
-                .load(2131755132)
+                .load(R.mipmap.menu_481825)
                 .override(144,144)
                 .into(binding.iconSecond);
 
@@ -509,7 +509,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481825","",binding.menuSecond));
 
         Glide.with(requireActivity())
-                .load(2131755133)
+                .load(R.mipmap.menu_481826)
                 .override(144,144)
                 .into(binding.iconThird);
 
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481826","",binding.menuThird));
 
         Glide.with(requireActivity())
-                .load(2131755134)
+                .load(R.mipmap.menu_481827)
                 .override(144,144)
                 .into(binding.iconFourth);
 
@@ -529,7 +529,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481827","",binding.menuFourth));
 
         Glide.with(requireActivity())
-                .load(2131755135)
+                .load(R.mipmap.menu_481828)
                 .override(144,144)
                 .into(binding.iconFifth);
 
@@ -540,7 +540,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481828","",binding.menuFifth));
 
         Glide.with(requireActivity())
-                .load(2131755136)
+                .load(R.mipmap.menu_481829)
                 .override(144,144)
                 .into(binding.iconSixth);
 
@@ -550,7 +550,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481829","",binding.menuSixth));
 
         Glide.with(requireActivity())
-                .load(2131755137)
+                .load(R.mipmap.menu_481830)
                 .override(144,144)
                 .into(binding.iconSeventh);
 
@@ -560,7 +560,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481830","",binding.menuSeventh));
 
         Glide.with(requireActivity())
-                .load(2131755138)
+                .load(R.mipmap.menu_481832)
                 .override(144,144)
                 .into(binding.iconEighth);
 
@@ -571,7 +571,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481832","",binding.menuEighth));
 
         Glide.with(requireActivity())
-                .load(2131755139)
+                .load(R.mipmap.menu_481833)
                 .override(144,144)
                 .into(binding.iconNinth);
 
@@ -582,7 +582,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481833","",binding.menuNinth));
 
         Glide.with(requireActivity())
-                .load(2131755140)
+                .load(R.mipmap.menu_481834)
                 .override(144,144)
                 .into(binding.iconTenth);
 
@@ -593,7 +593,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("481834","",binding.menuTenth));
 
         Glide.with(requireActivity())
-                .load(2131755152)
+                .load(R.mipmap.menu_498228)
                 .override(144,144)
                 .into(binding.iconLast);
 
@@ -880,12 +880,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if(type.equals("2")) {
                             bAdp = new BannerAdapter(requireActivity(),bnNts, R.layout.banner_layout,bw,viewModel,slide);
 
-                            lm = new LinearLayoutManager(requireActivity(),0,false);
+                            lm = new LinearLayoutManager(requireActivity(),LinearLayoutManager.HORIZONTAL,false);
                         }
                         else {
                             bAdp = new BannerAdapter(requireActivity(),bnNts, R.layout.banner_layout3,bw,viewModel,slide);
 
-                            lm = new CenterZoomLayoutManager(requireActivity(), 0, false); //Attach center zoom layout manager here
+                            lm = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false); //Attach center zoom layout manager here
                         }
 
                         if(bnRow!=null) {
@@ -1029,11 +1029,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         String networkOperator = tMgr.getNetworkOperator();
 
                         if (networkOperator != null && !networkOperator.isEmpty()) {
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfos = tMgr.getAllCellInfo();
 
                                 // Every GSM cell with a known cid and LAC overwrites the previous
-                                // one, so the last such cell in the list wins. Integer.MAX_VALUE
+                                // one, so the last such cell in the list wins. CellInfo.UNAVAILABLE
                                 // is the platform's marker for an unavailable field.
                                 for (int i = 0; i < cellInfos.size(); i++) {
                                     CellInfo info = cellInfos.get(i);
@@ -1041,7 +1041,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     if (info instanceof CellInfoGsm) {
                                         CellInfoGsm gsm = (CellInfoGsm) info;
 
-                                        if (gsm.getCellIdentity().getCid() != Integer.MAX_VALUE && gsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                        if (gsm.getCellIdentity().getCid() != CellInfo.UNAVAILABLE && gsm.getCellIdentity().getLac() != CellInfo.UNAVAILABLE) {
                                             currentCellID = String.valueOf(gsm.getCellIdentity().getCid());
                                             currentLAC = String.valueOf(gsm.getCellIdentity().getLac());
                                             MNC = gsm.getCellIdentity().getMncString();
