@@ -61,6 +61,7 @@ import com.exlusoft.otoreport.library.IconDrawable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import databinding.FragmentHomeBinding;
@@ -71,7 +72,7 @@ import org.json.JSONObject;
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private FragmentHomeBinding binding;
-    com.exlusoft.otoreport.library.setting settings;
+    setting settings;
     private Handler mainHandler;
     private BannerViewModel bannerViewModel;
 
@@ -80,7 +81,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     String memberId = "";
     LinearLayout slideContainer; //deklarasi untuk slider
     int density;
-    private ArrayList menuItems; //menu items holder
+    private ArrayList<MenuItemHolder> menuItems; //menu items holder
     private TextView nameText;
     private TextView statusText;
     private TextView balanceText;
@@ -158,7 +159,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     //rebuild menu
                     if(!menuItems.isEmpty()){
                         for(int i =0;i<menuItems.size();i++){
-                            MenuItemHolder itm = (MenuItemHolder) menuItems.get(i);
+                            MenuItemHolder itm = menuItems.get(i);
                             // The category is wrapped in pipes before the lookup. Items whose
                             // category list matches are hidden and all others are shown again, so
                             // switching categories can also restore items.
@@ -348,8 +349,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void loadBanners(String location,RecyclerView bnRow,String type,Boolean slide,int delay,int width){
-        ApiClient servCom = new ApiClient();
-        servCom.execute(new BannerRequest(location), n -> postResponse(type,width,slide,bnRow,delay,(JSONObject) n));
+        new ApiClient().execute(new BannerRequest(location), n -> postResponse(type,width,slide,bnRow,delay,n));
     }
 
     @Override
@@ -397,7 +397,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         MenuNavigator moveUser = new MenuNavigator(requireActivity(),dashboardData);
 
-        menuItems = new ArrayList(); ///for hiding
+        menuItems = new ArrayList<>(); ///for hiding
 
         slideContainer = binding.slideContainer;
 
@@ -714,7 +714,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             //hide items if not allowed
             for(int i=0;i<menuItems.size();i++){
-                MenuItemHolder mt = (MenuItemHolder) menuItems.get(i);
+                MenuItemHolder mt = menuItems.get(i);
 
                 if(AppUtils.containsCategory(mt.getCategories(),"|"+selectedCategory+"|")){
                     mt.getView().setVisibility(View.GONE);
@@ -851,7 +851,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // catch at the end logs, so no banners are shown.
                 if(new AppUtils().isValidJson(jsonStr)) {
                     int count = response.getInt("1001");
-                    ArrayList bnNts = new ArrayList();
+                    List<Map<String, String>> bnNts = new ArrayList<>();
 
                     // Banners are built only when the "1001" count is positive. With a count of
                     // zero the list and the adapter are left untouched.
@@ -861,7 +861,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if(x.length()>0){
                             for(int i=0;i<x.length();i++){
                                 JSONObject entry = x.getJSONObject(i);
-                                HashMap hbnNts = new HashMap();
+                                Map<String, String> hbnNts = new HashMap<>();
 
                                 hbnNts.put("gambar",entry.getString("gambar"));
                                 hbnNts.put("jenis",entry.getString("jenis"));
@@ -873,8 +873,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             }
                         }
 
-                        BannerAdapter bAdp = null;
-                        LinearLayoutManager lm =null;
+                        BannerAdapter bAdp;
+                        LinearLayoutManager lm;
 
 
                         if(type.equals("2")) {
@@ -891,22 +891,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if(bnRow!=null) {
                             bnRow.setLayoutManager(lm);
 
-                            if (type.equals("2")) {
-                                bnRow.setAdapter(bAdp);
-                            } else {
-                                bnRow.setAdapter(bAdp);
-                            }
+                            bnRow.setAdapter(bAdp);
 
                             new ViewDecorator().attach(bnRow);
 
-                            BannerAdapter finalBAdp = bAdp;
                             // This is a one-time nudge 500 ms after the adapter is attached. The
                             // repeating loop below starts only when slide is true, and its first
                             // step comes after the full delay.
-                            mainHandler.postDelayed(() -> slideNextStatic(bnRow, finalBAdp), 500); //wait like 500 millis.
+                            mainHandler.postDelayed(() -> slideNextStatic(bnRow, bAdp), 500); //wait like 500 millis.
 
                             if (slide) {
-                                scheduleSlide(delay,finalBAdp,bnRow); //slide after delay
+                                scheduleSlide(delay,bAdp,bnRow); //slide after delay
                             }
                         }
 
@@ -925,9 +920,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 SpannableString ss1 = new SpannableString(strMsg);
                 Linkify.addLinks(ss1, Linkify.WEB_URLS);
 
-                Dialog alertDialog = null;
-
-                alertDialog = new AlertDialog.Builder(requireActivity())
+                Dialog alertDialog = new AlertDialog.Builder(requireActivity())
                         .setTitle(strTitle)
                         .setMessage(ss1)
                         .setPositiveButton(strOK, (dialog, id)-> {
@@ -992,7 +985,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    class BannerRequest implements Callable {
+    class BannerRequest implements Callable<JSONObject> {
         private final String location;
 
         public BannerRequest(String location){

@@ -79,7 +79,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     boolean refreshing = false;
     HomeSummary summary = new HomeSummary();
     boolean visible = true;
-    private ArrayList menuItems;
+    private ArrayList<MenuItemHolder> menuItems;
     IconDrawable eyeShownIcon;
     IconDrawable eyeShownIconAlt;
     IconDrawable eyeOpenIcon;
@@ -113,15 +113,14 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     private void loadBanners(String tipe, RecyclerView list, String layoutType, Boolean isAnimate, int interval,int maxCount) {
-        ApiClient client = new ApiClient();
-        client.execute(new CellInfoTask(tipe), result -> onBannerResponse(layoutType,maxCount, isAnimate,list, interval,result));
+        new ApiClient().execute(new CellInfoTask(tipe), result -> onBannerResponse(layoutType,maxCount, isAnimate,list, interval,result));
     }
 
     /**
      * Callable handed to ApiClient to fetch banners. Its result goes to onBannerResponse, which
      * moves to the UI thread before touching any view.
      */
-    class CellInfoTask implements java.util.concurrent.Callable {
+    class CellInfoTask implements Callable<JSONObject> {
         private final String tipe;
 
         public CellInfoTask(String tipe) {
@@ -190,10 +189,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                 }
             }
 
-            String sCellId = Integer.toString(cellId);
-            String sLac = Integer.toString(lac);
-
-            return appUtils.sendRequest(memberId, token, "sldr2", "", "", tipe, "", sCellId, sLac, mcc, mnc);
+            return appUtils.sendRequest(memberId, token, "sldr2", "", "", tipe, "", Integer.toString(cellId), Integer.toString(lac), mcc, mnc);
         }
     }
 
@@ -242,8 +238,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      * and dialogs.
      */
     private void onBannerResponse(String type,int maxCount,Boolean isAnimateQuest,RecyclerView list, int interval, JSONObject result) {
-        if (this.isAdded()) {
-            this.requireActivity().runOnUiThread(()->{
+        if (isAdded()) {
+            requireActivity().runOnUiThread(()->{
                 // Proses data
                 handleBannerResponse(result,type,maxCount,isAnimateQuest,list,interval);
             });
@@ -313,16 +309,14 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                         }
 
                         if (list != null) {
-                            final BannerAdapter finalAdapter = adapter;
                             list.setLayoutManager(liman);
                             list.setAdapter(adapter);
 
-                                ViewDecorator decorator = new ViewDecorator();
-                                decorator.attach(list);
+                            new ViewDecorator().attach(list);
 
                             // The first step to the next banner always happens after 500 ms. The
                             // repeating loop starts only when isAnimateQuest is true.
-                            mainHandler.postDelayed(() -> scrollToNext(list,finalAdapter), 500);
+                            mainHandler.postDelayed(() -> scrollToNext(list,adapter), 500);
 
                             if (isAnimateQuest) {
                                 scheduleAutoScroll(interval, adapter,list);
@@ -437,7 +431,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                 if (!menuItems.isEmpty()) {
                     // Menu item dengan tipe member yang terdaftar disembunyikan
                     for (int i = 0; i < menuItems.size(); i++) {
-                        MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
+                        MenuItemHolder item = menuItems.get(i);
                         if (AppUtils.containsCategory(item.getCategories(), "|" + filterCode + "|")) {
                             item.getView().setVisibility(View.GONE);
                         } else {
@@ -692,8 +686,6 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                     .replace("[poin]", summary.getPoints());
             infoText.setText(res);
             infoText.setSelected(true);
-            infoText.setText(res);
-            infoText.setSelected(true);
             if (!summary.getCategory().isEmpty()) {
                 filterCode = summary.getCategory();
             }
@@ -722,7 +714,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
             filterCode = summary.getCategory();
             if (!menuItems.isEmpty()) {
                 for (int i = 0; i < menuItems.size(); i++) {
-                    MenuItemHolder item = (MenuItemHolder) menuItems.get(i);
+                    MenuItemHolder item = menuItems.get(i);
                     if (AppUtils.containsCategory(item.getCategories(), "|" + filterCode + "|")) {
                         item.getView().setVisibility(View.GONE);
                     } else {
@@ -755,7 +747,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
          // 82.
          density  = (int) Resources.getSystem().getDisplayMetrics().density;
 
-        Configuration configuration = this.getResources().getConfiguration();
+        Configuration configuration = getResources().getConfiguration();
 
         // In landscape each side gets a quarter of the screen width. For example, at 2400 px each
         // side gets 600 px, leaving half the width for the menu. Bottom padding clears the bottom

@@ -21,11 +21,11 @@ public class ApiClient {
     private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
 
     /** task returns the server's answer as a JSONObject, or null. */
-    public void execute(Callable task, Callback callback) {
+    public void execute(Callable<JSONObject> task, Callback callback) {
         WORKERS.execute(() -> {
             JSONObject result = null;
             try {
-                result = (JSONObject) task.call();
+                result = task.call();
             } catch (Exception e) {
                 Log.e("ApiClient", "request failed", e);
             }
