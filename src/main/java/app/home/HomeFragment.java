@@ -214,32 +214,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void openKomisiScreen(View v){
-        Intent shintent = new Intent(requireActivity(), TukarKomisiActivity.class);
-        startActivity(shintent);
+        Intent intent = new Intent(requireActivity(), TukarKomisiActivity.class);
+        startActivity(intent);
     }
 
     private void openDepositTicket(View v){
-        Intent shintent = new Intent(requireActivity(), TiketDepositActivity.class);
-        startActivity(shintent);
+        Intent intent = new Intent(requireActivity(), TiketDepositActivity.class);
+        startActivity(intent);
     }
 
     private void openPoinSaldoScreen(View v){
-        Intent shintent = new Intent(requireActivity(), TukarPoinSaldoActivity.class);
-        startActivity(shintent);
+        Intent intent = new Intent(requireActivity(), TukarPoinSaldoActivity.class);
+        startActivity(intent);
     }
 
-    private void showAdPopup(MenuNavigator navigator, String details){
-        if(details!=null){
-            if(!details.equals("")){
+    private void openPendingMenu(MenuNavigator navigator, String menuId){
+        if(menuId!=null){
+            if(!menuId.equals("")){
                 //clean
                 viewModel.setPendingMenu("");
 
-                navigator.openMenu(details);
+                navigator.openMenu(menuId);
             }
         }
     }
 
-    private void markAutoSlideStopped(){
+    private void resumeAutoSlide(){
         viewModel.setAutoSlide(true);
     }
 
@@ -267,66 +267,66 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if(slideHandler==null){
                 slideHandler = new Handler(Looper.getMainLooper());
                 slideHandler.postDelayed(()->{
-                    markAutoSlideStopped();
+                    resumeAutoSlide();
                 },3000);
             }
         }
     }
 
     //first menu
-    private static void trackFirstMenu(MenuNavigator navigator,View v){
+    private static void openFirstMenu(MenuNavigator navigator,View v){
         // This id has to stay equal to the one registered for the first menu's MenuItemHolder in
         // onViewCreated. The same pairing applies to every menu below.
         navigator.openMenu("481824");
     }
 
     //second menu
-    private static void trackSecondMenu(MenuNavigator navigator,View v){
+    private static void openSecondMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481825");
     }
 
     //third menu
-    private static void trackThirdMenu(MenuNavigator navigator,View v){
+    private static void openThirdMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481826");
     }
 
     //fourth menu
-    private static void trackFourthMenu(MenuNavigator navigator,View v){
+    private static void openFourthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481827");
     }
 
     //5th menu
-    private static void trackFifthMenu(MenuNavigator navigator,View v){
+    private static void openFifthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481828");
     }
 
     //6th menu
-    private static void trackSixthMenu(MenuNavigator navigator,View v){
+    private static void openSixthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481829");
     }
 
     //7th menu
-    private static void trackSeventhMenu(MenuNavigator navigator,View v){
+    private static void openSeventhMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481830");
     }
 
     //8th menu
-    private static void trackEighthMenu(MenuNavigator navigator,View v){
+    private static void openEighthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481832");
     }
 
     //9th
-    private static void trackNinthMenu(MenuNavigator navigator,View v){
+    private static void openNinthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481833");
     }
 
     //10th menu
-    private static void trackTenthMenu(MenuNavigator navigator,View v){
+    private static void openTenthMenu(MenuNavigator navigator,View v){
         navigator.openMenu("481834");
     }
 
     //last menu
-    private static void trackLastMenu(MenuNavigator navigator,View v){
+    private static void openLastMenu(MenuNavigator navigator,View v){
         navigator.openMenu("498228");
     }
 
@@ -336,16 +336,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * be built through this factory.
      */
     public static HomeFragment newInstance(int home,String member){
-        HomeFragment hm = new HomeFragment();
+        HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putInt("home", home);
         args.putString("idmem",member);
-        hm.setArguments(args);
-        return hm;
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    private void scheduleSlide(int delay, BannerAdapter s,RecyclerView bnRow){
-        mainHandler.postDelayed(() -> slideNext(bnRow,s,delay),delay);
+    private void scheduleSlide(int delay, BannerAdapter adapter,RecyclerView bnRow){
+        mainHandler.postDelayed(() -> slideNext(bnRow,adapter,delay),delay);
     }
 
     private void loadBanners(String location,RecyclerView bnRow,String type,Boolean slide,int delay,int width){
@@ -395,7 +395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         //view setting
 
-        MenuNavigator moveUser = new MenuNavigator(requireActivity(),dashboardData);
+        MenuNavigator navigator = new MenuNavigator(requireActivity(),dashboardData);
 
         menuItems = new ArrayList<>(); ///for hiding
 
@@ -491,7 +491,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconFirst);
 
         binding.menuFirst.setOnClickListener(v->{
-            trackFirstMenu(moveUser,v);
+            openFirstMenu(navigator,v);
         });
 
         // The id here must match the one the menu's click handler opens, so that category hiding
@@ -504,7 +504,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconSecond);
 
         binding.menuSecond.setOnClickListener(v ->{
-            trackSecondMenu(moveUser,v);
+            openSecondMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("481825","",binding.menuSecond));
 
@@ -514,7 +514,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconThird);
 
         binding.menuThird.setOnClickListener(v->{
-            trackThirdMenu(moveUser,v);
+            openThirdMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("481826","",binding.menuThird));
 
@@ -524,7 +524,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconFourth);
 
         binding.menuFourth.setOnClickListener(v ->{
-            trackFourthMenu(moveUser,v);
+            openFourthMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("481827","",binding.menuFourth));
 
@@ -534,7 +534,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconFifth);
 
         binding.menuFifth.setOnClickListener(v ->{
-            trackFifthMenu(moveUser,v);
+            openFifthMenu(navigator,v);
         });
 
         menuItems.add(new MenuItemHolder("481828","",binding.menuFifth));
@@ -545,7 +545,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconSixth);
 
         binding.menuSixth.setOnClickListener(v ->{
-            trackSixthMenu(moveUser,v);
+            openSixthMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("481829","",binding.menuSixth));
 
@@ -555,7 +555,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconSeventh);
 
         binding.menuSeventh.setOnClickListener(v ->{
-            trackSeventhMenu(moveUser,v);
+            openSeventhMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("481830","",binding.menuSeventh));
 
@@ -565,7 +565,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconEighth);
 
         binding.menuEighth.setOnClickListener(v ->{
-            trackEighthMenu(moveUser,v);
+            openEighthMenu(navigator,v);
         });
 
         menuItems.add(new MenuItemHolder("481832","",binding.menuEighth));
@@ -576,7 +576,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconNinth);
 
         binding.menuNinth.setOnClickListener(v->{
-            trackNinthMenu(moveUser,v);
+            openNinthMenu(navigator,v);
         });
 
         menuItems.add(new MenuItemHolder("481833","",binding.menuNinth));
@@ -587,7 +587,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconTenth);
 
         binding.menuTenth.setOnClickListener(v->{
-            trackTenthMenu(moveUser,v);
+            openTenthMenu(navigator,v);
         });
 
         menuItems.add(new MenuItemHolder("481834","",binding.menuTenth));
@@ -598,7 +598,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .into(binding.iconLast);
 
         binding.menuLast.setOnClickListener(v->{
-            trackLastMenu(moveUser,v);
+            openLastMenu(navigator,v);
         });
         menuItems.add(new MenuItemHolder("498228","",binding.menuLast));
 
@@ -637,7 +637,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         //open populated data
         viewModel.getPendingMenu().observe(getViewLifecycleOwner(), n -> {
-            showAdPopup(moveUser, n);
+            openPendingMenu(navigator, n);
         });
 
         viewModel.getAutoSlide().observe(getViewLifecycleOwner(), n -> {
@@ -831,9 +831,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         dialog.cancel();
 
         // The main activity receives a logout flag instead of a direct sign-out from here.
-        Intent shintent = new Intent(requireActivity(), MainActivity.class);
-        shintent.putExtra("logout",true);
-        startActivity(shintent);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
+        intent.putExtra("logout",true);
+        startActivity(intent);
     }
 
     private void handleResponse(JSONObject response,String type,int bw,Boolean slide,RecyclerView bnRow,int delay){
@@ -851,25 +851,25 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // catch at the end logs, so no banners are shown.
                 if(new AppUtils().isValidJson(jsonStr)) {
                     int count = response.getInt("1001");
-                    List<Map<String, String>> bnNts = new ArrayList<>();
+                    List<Map<String, String>> banners = new ArrayList<>();
 
                     // Banners are built only when the "1001" count is positive. With a count of
                     // zero the list and the adapter are left untouched.
                     if(count >0){
-                        JSONArray x = response.getJSONArray("0101");
+                        JSONArray entries = response.getJSONArray("0101");
 
-                        if(x.length()>0){
-                            for(int i=0;i<x.length();i++){
-                                JSONObject entry = x.getJSONObject(i);
-                                Map<String, String> hbnNts = new HashMap<>();
+                        if(entries.length()>0){
+                            for(int i=0;i<entries.length();i++){
+                                JSONObject entry = entries.getJSONObject(i);
+                                Map<String, String> banner = new HashMap<>();
 
-                                hbnNts.put("gambar",entry.getString("gambar"));
-                                hbnNts.put("jenis",entry.getString("jenis"));
+                                banner.put("gambar",entry.getString("gambar"));
+                                banner.put("jenis",entry.getString("jenis"));
                                 // The server key "linkweb" is stored under "link", so the adapter
                                 // must read "link".
-                                hbnNts.put("link",entry.getString("linkweb"));
+                                banner.put("link",entry.getString("linkweb"));
 
-                                bnNts.add(hbnNts);
+                                banners.add(banner);
                             }
                         }
 
@@ -878,12 +878,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
                         if(type.equals("2")) {
-                            bAdp = new BannerAdapter(requireActivity(),bnNts, R.layout.banner_layout,bw,viewModel,slide);
+                            bAdp = new BannerAdapter(requireActivity(),banners, R.layout.banner_layout,bw,viewModel,slide);
 
                             lm = new LinearLayoutManager(requireActivity(),LinearLayoutManager.HORIZONTAL,false);
                         }
                         else {
-                            bAdp = new BannerAdapter(requireActivity(),bnNts, R.layout.banner_layout3,bw,viewModel,slide);
+                            bAdp = new BannerAdapter(requireActivity(),banners, R.layout.banner_layout3,bw,viewModel,slide);
 
                             lm = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false); //Attach center zoom layout manager here
                         }
@@ -956,10 +956,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                 onLogoutConfirm(dialog,id);
                             });
 
-                    Dialog upFit = alertDialogBuilder.create();
-                    upFit.show();
+                    Dialog alertDialog = alertDialogBuilder.create();
+                    alertDialog.show();
 
-                    View messageView = upFit.findViewById(android.R.id.message);
+                    View messageView = alertDialog.findViewById(android.R.id.message);
                     if(messageView instanceof TextView){
                         ((TextView) messageView).setTextIsSelectable(true);
                         ((TextView) messageView).setMovementMethod(LinkMovementMethod.getInstance());
@@ -994,8 +994,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public JSONObject call(){
-            AppUtils uv = new AppUtils();
-            String DBRegId = "";
+            AppUtils appUtils = new AppUtils();
 
             // Location values default to "0" for the cell and LAC and empty for MCC and MNC. The
             // request is still sent with these defaults when either permission is missing or the
@@ -1008,7 +1007,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
             // An empty string is sent when no registration id has been saved.
-            DBRegId = preferences.getString("regID", ""); //saved registration ID
+            String regId = preferences.getString("regID", ""); //saved registration ID
 
             //cek permission lokasi dan telepon
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -1083,7 +1082,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
 
 
-            return uv.sendRequest(memberId,DBRegId,"sldr2","","",location,"",currentCellID,currentLAC,MCC,MNC);
+            return appUtils.sendRequest(memberId,regId,"sldr2","","",location,"",currentCellID,currentLAC,MCC,MNC);
         }
     }
 }
