@@ -74,7 +74,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     int screenWidth;
     int itemWidth;
     private Handler mainHandler;
-    MenuNavigator eventTracker;
+    MenuNavigator navigator;
     boolean autoScroll = false;
     boolean refreshing = false;
     HomeSummary summary = new HomeSummary();
@@ -94,12 +94,12 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     String cachedLabel="";
     String cachedNote="";
     private String filterCode;
-    private TextView bannerMarkerView;
+    private TextView nameView;
     private TextView balanceView;
     private TextView infoText;
     LinearLayout menuLayout;
     int density;
-    private Handler refreshHandler;
+    private Handler resumeHandler;
     private String memberId="";
     private HomeBinding binding;
 
@@ -112,8 +112,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void loadBanners(String tipe, RecyclerView list, String layoutType, Boolean isAnimate, int interval,int maxCount) {
-        new ApiClient().execute(new CellInfoTask(tipe), result -> onBannerResponse(layoutType,maxCount, isAnimate,list, interval,result));
+    private void loadBanners(String tipe, RecyclerView list, String layoutType, Boolean isAnimate, int interval,int bannerWidth) {
+        new ApiClient().execute(new CellInfoTask(tipe), result -> onBannerResponse(layoutType,bannerWidth, isAnimate,list, interval,result));
     }
 
     /**
@@ -141,7 +141,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
             int cellId = 0;
             AppUtils appUtils = new AppUtils();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
-            String token = prefs.getString("regID", "");
+            String regId = prefs.getString("regID", "");
             // Both coarse location and phone state must be granted. Without them the request still
             // goes out, with cell ID "0", LAC "0" and empty MCC/MNC.
             if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE)) {
@@ -189,7 +189,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                 }
             }
 
-            return appUtils.sendRequest(memberId, token, "sldr2", "", "", tipe, "", Integer.toString(cellId), Integer.toString(lac), mcc, mnc);
+            return appUtils.sendRequest(memberId, regId, "sldr2", "", "", tipe, "", Integer.toString(cellId), Integer.toString(lac), mcc, mnc);
         }
     }
 
@@ -237,11 +237,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      * Works only when isAdded() holds. The handling runs on the UI thread because it builds adapters
      * and dialogs.
      */
-    private void onBannerResponse(String type,int maxCount,Boolean isAnimateQuest,RecyclerView list, int interval, JSONObject result) {
+    private void onBannerResponse(String type,int bannerWidth,Boolean isAnimate,RecyclerView list, int interval, JSONObject result) {
         if (isAdded()) {
             requireActivity().runOnUiThread(()->{
                 // Proses data
-                handleBannerResponse(result,type,maxCount,isAnimateQuest,list,interval);
+                handleBannerResponse(result,type,bannerWidth,isAnimate,list,interval);
             });
         }
     }
@@ -270,8 +270,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void handleBannerResponse(JSONObject result, String layoutType, int maxCount, Boolean isAnimateQuest,RecyclerView list, int interval) {
-        Decryptor obj = new Decryptor();
+    private void handleBannerResponse(JSONObject result, String layoutType, int bannerWidth, Boolean isAnimate,RecyclerView list, int interval) {
+        Decryptor decryptor = new Decryptor();
 
         try {
             if(result != null) {
@@ -297,37 +297,37 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                             }
                         }
                         BannerAdapter adapter;
-                        LinearLayoutManager liman;
+                        LinearLayoutManager layoutManager;
                         // Layout "2" uses bannerslide2 with a plain horizontal manager. Any other
                         // value uses bannerplain with CenterZoomLayoutManager.
                         if (layoutType.equals("2")) {
-                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerslide2,maxCount, viewModel,isAnimateQuest);
-                            liman = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerslide2,bannerWidth, viewModel,isAnimate);
+                            layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         } else {
-                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerplain,maxCount,viewModel,isAnimateQuest);
-                            liman = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+                            adapter = new BannerAdapter(requireActivity(), dataList, R.layout.bannerplain,bannerWidth,viewModel,isAnimate);
+                            layoutManager = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         }
 
                         if (list != null) {
-                            list.setLayoutManager(liman);
+                            list.setLayoutManager(layoutManager);
                             list.setAdapter(adapter);
 
                             new ViewDecorator().attach(list);
 
                             // The first step to the next banner always happens after 500 ms. The
-                            // repeating loop starts only when isAnimateQuest is true.
+                            // repeating loop starts only when isAnimate is true.
                             mainHandler.postDelayed(() -> scrollToNext(list,adapter), 500);
 
-                            if (isAnimateQuest) {
+                            if (isAnimate) {
                                 scheduleAutoScroll(interval, adapter,list);
                             }
                         }
                     }
                 } else {
                     if(!result.isNull("0101") && !result.isNull("0102") && !result.isNull("0103")){
-                        String judul = new String(obj.decrypt(result.getString("0101"), ""));
-                        String content = new String(obj.decrypt(result.getString("0102"), ""));
-                        String btnText = new String(obj.decrypt(result.getString("0103"), ""));
+                        String judul = new String(decryptor.decrypt(result.getString("0101"), ""));
+                        String content = new String(decryptor.decrypt(result.getString("0102"), ""));
+                        String btnText = new String(decryptor.decrypt(result.getString("0103"), ""));
                         final SpannableString s = new SpannableString(content);
                         // Linkify marks URLs in the message. The LinkMovementMethod set on the
                         // message view is what makes taps on them open.
@@ -356,8 +356,8 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                     } else {
                         // Status "04" needs a title and body. Its only button logs out.
                         if(!result.isNull("0001") && !result.isNull("0101") && !result.isNull("0102") && result.getString("0001").equals("04")){
-                            String judul = new String(obj.decrypt(result.getString("0101"), ""));
-                            String content = new String(obj.decrypt(result.getString("0102"), ""));
+                            String judul = new String(decryptor.decrypt(result.getString("0101"), ""));
+                            String content = new String(decryptor.decrypt(result.getString("0102"), ""));
                             final SpannableString s = new SpannableString(content);
                             Linkify.addLinks(s, Linkify.WEB_URLS);
                             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
@@ -447,7 +447,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
                 v.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
             }
 
-            bannerMarkerView.setText(newData.getName());
+            nameView.setText(newData.getName());
             balanceView.setText(newData.getBalance());
 
             // The eye icon appears only when the balance may be hidden. Otherwise any icon is
@@ -486,136 +486,136 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         }
     }
 
-    private void openMenuFirst(View view) {
-        eventTracker.openMenu("476170");
+    private void onMenuFirst(View view) {
+        navigator.openMenu("476170");
     }
 
     private void onMenuSecond(View view) {
-        eventTracker.openMenu("476171");
+        navigator.openMenu("476171");
     }
 
     private void onMenuThird(View view) {
-        eventTracker.openMenu("476172");
+        navigator.openMenu("476172");
     }
 
 
     private void onMenuFourth(View view) {
-        eventTracker.openMenu("476173");
+        navigator.openMenu("476173");
     }
 
     private void onMenuFifth(View view) {
 
-        eventTracker.openMenu("476180");
+        navigator.openMenu("476180");
 
     }
 
     private void onMenuSixth(View view) {
-        eventTracker.openMenu("476181");
+        navigator.openMenu("476181");
     }
 
     private void onMenuSeventh(View view) {
-        eventTracker.openMenu("476727");
+        navigator.openMenu("476727");
     }
 
     private void onMenuEighth(View view) {
-        eventTracker.openMenu("476728");
+        navigator.openMenu("476728");
     }
 
     private void onMenuNinth(View view) {
-        eventTracker.openMenu("479889");
+        navigator.openMenu("479889");
     }
 
     private void onMenuTenth(View view) {
-        eventTracker.openMenu("479890");
+        navigator.openMenu("479890");
     }
 
     private void onMenuEleventh(View view) {
-        eventTracker.openMenu("476109");
+        navigator.openMenu("476109");
     }
 
     private void onMenuTwelfth(View view) {
-        eventTracker.openMenu("479892");
+        navigator.openMenu("479892");
     }
 
     private void onMenuThirteenth(View view) {
-        eventTracker.openMenu("479893");
+        navigator.openMenu("479893");
     }
 
     private void onMenuFourteenth(View view) {
-        eventTracker.openMenu("479894");
+        navigator.openMenu("479894");
     }
 
     private void onMenuFifteenth(View view) {
-        eventTracker.openMenu("479895");
+        navigator.openMenu("479895");
     }
 
     private void onMenuSixteenth(View view) {
-        eventTracker.openMenu("479896");
+        navigator.openMenu("479896");
     }
 
     private void onMenuSeventeenth(View view) {
-        eventTracker.openMenu("479897");
+        navigator.openMenu("479897");
     }
 
     /**
      * The pending menu code is cleared before opening it, so the observer does not open it twice.
      * The reset delivers an empty code, which the guard ignores.
      */
-    private void openMessage(String code) {
+    private void openPendingMenu(String code) {
         if(code!=null && !code.isEmpty()) {
             viewModel.setPendingMenu("");
-            eventTracker.openMenu(code);
+            navigator.openMenu(code);
         }
     }
 
-    private void acknowledgeNotice() {
+    private void resumeAutoScroll() {
         viewModel.setAutoSlide(Boolean.TRUE);
     }
     @SuppressLint("NotifyDataSetChanged")
     private void onAutoScrollToggled(Boolean result) {
         if (result) {
             autoScroll = true;
-            if (refreshHandler!=null) {
+            if (resumeHandler!=null) {
                 // With the handler dropped, the next false starts a fresh 3 s timer instead of
                 // being ignored.
-                refreshHandler.removeCallbacksAndMessages(null); // Menghapus semua timer Runnable
-                refreshHandler = null;
+                resumeHandler.removeCallbacksAndMessages(null); // Menghapus semua timer Runnable
+                resumeHandler = null;
             }
         } else {
             autoScroll = false;
-            if(refreshHandler == null) {
-                refreshHandler = new Handler(Looper.getMainLooper());
-                refreshHandler.postDelayed(this::acknowledgeNotice, 3000);
+            if(resumeHandler == null) {
+                resumeHandler = new Handler(Looper.getMainLooper());
+                resumeHandler.postDelayed(this::resumeAutoScroll, 3000);
             }
         }
     }
 
     private void onMenuEighteenth(View view) {
-        eventTracker.openMenu("476110");
+        navigator.openMenu("476110");
     }
 
     private void onMenuNineteenth(View view) {
-        eventTracker.openMenu("476111");
+        navigator.openMenu("476111");
     }
 
     private void onMenuTwentieth(View view) {
-        eventTracker.openMenu("476112");
+        navigator.openMenu("476112");
     }
 
     private void onMenuTwentyFirst(View view) {
-        eventTracker.openMenu("476138");
+        navigator.openMenu("476138");
     }
 
     private void onMenuTwentySecond(View view) {
-        eventTracker.openMenu("476139");
+        navigator.openMenu("476139");
     }
 
     private void onMenuTwentyThird(View view) {
-        eventTracker.openMenu("476141");
+        navigator.openMenu("476141");
     }
 
     private void onMenuTwentyFourth(View view) {
-        eventTracker.openMenu("476142");
+        navigator.openMenu("476142");
     }
 
     /**
@@ -623,11 +623,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
      */
 
 
-    public static HomeFragment2 newInstance(int rank,String id) {
+    public static HomeFragment2 newInstance(int home,String member) {
         HomeFragment2 fragment = new HomeFragment2();
         Bundle args = new Bundle();
-        args.putInt("home", rank);
-        args.putString("idmem",id);
+        args.putInt("home", home);
+        args.putString("idmem",member);
         fragment.setArguments(args);
         return fragment;
     }
@@ -692,7 +692,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         }
 
         if (!summary.getCode().isEmpty()) {
-            bannerMarkerView.setText(summary.getName());
+            nameView.setText(summary.getName());
             balanceView.setText(summary.getBalance());
 
             if (summary.hasBalanceToggle()) {
@@ -739,7 +739,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         autoScroll = true;
         viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-        eventTracker = new MenuNavigator(requireActivity(),summary);
+        navigator = new MenuNavigator(requireActivity(),summary);
         menuItems = new ArrayList<>();
         menuLayout = binding.menuLayout;
 
@@ -755,11 +755,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         // repeats these rules, so keep both in step.
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (setting.bottomMenu.equals("yes")) {
-                int largePadding = AppUtils.getScreenWidth(requireActivity());
-                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
+                int width = AppUtils.getScreenWidth(requireActivity());
+                menuLayout.setPadding((width / 4), 0, (width / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
             } else {
-                int largePadding = AppUtils.getScreenWidth(requireActivity());
-                menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
+                int width = AppUtils.getScreenWidth(requireActivity());
+                menuLayout.setPadding((width / 4), 0, (width / 4), (30 * density));
             }
         } else {
             if (setting.bottomMenu.equals("yes")) {
@@ -825,10 +825,10 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
         PointsViewModel model = new ViewModelProvider(requireActivity()).get(PointsViewModel.class);
 
-        bannerMarkerView = binding.memberName;
+        nameView = binding.memberName;
         balanceView = binding.balance;
 
-        // balanceView and bannerMarkerView are assigned before this line because bindSummary
+        // balanceView and nameView are assigned before this line because bindSummary
         // writes to both.
         summaryViewModel.getSummary().observe(getViewLifecycleOwner(), newData -> bindSummary(v,model,newData));
 
@@ -840,7 +840,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         if (!memberId.isEmpty()) {
 
             if (binding.bannerList != null) {
-                // Type "2", layout "2", auto-scroll every 5000 ms, maxCount 130.
+                // Type "2", layout "2", auto-scroll every 5000 ms, bannerWidth 130.
                 loadBanners("2", binding.bannerList, "2", true, 5000, 130);
             }
 
@@ -881,7 +881,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         menuItems.add(new MenuItemHolder("476142", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476142).override(144, 144).into(binding.icon476142);
         layout = binding.menu476170;
-        layout.setOnClickListener(this::openMenuFirst);
+        layout.setOnClickListener(this::onMenuFirst);
         menuItems.add(new MenuItemHolder("476170", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476170).override(144, 144).into(binding.icon476170);
         layout = binding.menu476171;
@@ -946,7 +946,7 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         Glide.with(requireActivity()).load(R.mipmap.menu_479897).override(144, 144).into(binding.icon479897);
         /////////////END GRID MENU//////////////
 
-        viewModel.getPendingMenu().observe(getViewLifecycleOwner(), this::openMessage);
+        viewModel.getPendingMenu().observe(getViewLifecycleOwner(), this::openPendingMenu);
 
         viewModel.getAutoSlide().observe(getViewLifecycleOwner(), this::onAutoScrollToggled);
 
@@ -967,11 +967,11 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         if (menuLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (setting.bottomMenu.equals("yes")) {
-                    int largePadding = AppUtils.getScreenWidth(requireActivity());
-                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
+                    int width = AppUtils.getScreenWidth(requireActivity());
+                    menuLayout.setPadding((width / 4), 0, (width / 4), getResources().getDimensionPixelSize(R.dimen.menu_height));
                 } else {
-                    int largePadding = AppUtils.getScreenWidth(requireActivity());
-                    menuLayout.setPadding((largePadding / 4), 0, (largePadding / 4), (30 * density));
+                    int width = AppUtils.getScreenWidth(requireActivity());
+                    menuLayout.setPadding((width / 4), 0, (width / 4), (30 * density));
                 }
             } else {
                 if (setting.bottomMenu.equals("yes")) {
