@@ -58,7 +58,7 @@ public class MenuNavigator {
      * navigator lives.
      */
     Activity activity;
-    HomeSummary dataHelper;
+    HomeSummary summary;
     /**
      * Forwarded unchanged as the "modejadwal" extra, and only to the transaction-form screens. The
      * list, history and web screens never receive it.
@@ -68,18 +68,18 @@ public class MenuNavigator {
     /**
      * Defaults the schedule mode to "0", which the form screens then receive as "modejadwal".
      */
-    public MenuNavigator(Activity activity, HomeSummary dataHelper) {
+    public MenuNavigator(Activity activity, HomeSummary summary) {
         this.activity = activity;
-        this.dataHelper = dataHelper;
+        this.summary = summary;
         this.scheduleMode = "0";
     }
 
     /**
      * scheduleMode is stored exactly as given, null included, and forwarded on every form intent.
      */
-    public MenuNavigator(Activity activity, HomeSummary dataHelper, String scheduleMode) {
+    public MenuNavigator(Activity activity, HomeSummary summary, String scheduleMode) {
         this.activity = activity;
-        this.dataHelper = dataHelper;
+        this.summary = summary;
         this.scheduleMode = scheduleMode;
     }
 
@@ -2200,14 +2200,14 @@ public class MenuNavigator {
     private void verifyPassword(EditText editText, DialogInterface dialog, int id) {
         String input = editText.getText().toString();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        String savedPasswordd = prefs.getString("setpassword", null);
-        if (savedPasswordd != null && !savedPasswordd.isEmpty() && input.equals(savedPasswordd)) {
+        String savedPassword = prefs.getString("setpassword", null);
+        if (savedPassword != null && !savedPassword.isEmpty() && input.equals(savedPassword)) {
             // The prompt is closed before SettingsActivity starts, so it does not sit over the new
             // screen.
             dialog.dismiss();
             // A match always opens SettingsActivity, whatever led to the prompt.
-            Intent b = new Intent(activity, SettingsActivity.class);
-            activity.startActivity(b);
+            Intent intent = new Intent(activity, SettingsActivity.class);
+            activity.startActivity(intent);
         } else {
             // On a mismatch, the positive slot is labelled "Cancel" and exits through restartMain.
             // The negative slot, labelled with R.string.yes, reopens the prompt. This dialog keeps
