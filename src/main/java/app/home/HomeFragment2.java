@@ -486,74 +486,74 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         }
     }
 
-    private void onMenuFirst(View view) {
+    private void onMenu476170(View view) {
         navigator.openMenu("476170");
     }
 
-    private void onMenuSecond(View view) {
+    private void onMenu476171(View view) {
         navigator.openMenu("476171");
     }
 
-    private void onMenuThird(View view) {
+    private void onMenu476172(View view) {
         navigator.openMenu("476172");
     }
 
 
-    private void onMenuFourth(View view) {
+    private void onMenu476173(View view) {
         navigator.openMenu("476173");
     }
 
-    private void onMenuFifth(View view) {
+    private void onMenu476180(View view) {
 
         navigator.openMenu("476180");
 
     }
 
-    private void onMenuSixth(View view) {
+    private void onMenu476181(View view) {
         navigator.openMenu("476181");
     }
 
-    private void onMenuSeventh(View view) {
+    private void onMenu476727(View view) {
         navigator.openMenu("476727");
     }
 
-    private void onMenuEighth(View view) {
+    private void onMenu476728(View view) {
         navigator.openMenu("476728");
     }
 
-    private void onMenuNinth(View view) {
+    private void onMenu479889(View view) {
         navigator.openMenu("479889");
     }
 
-    private void onMenuTenth(View view) {
+    private void onMenu479890(View view) {
         navigator.openMenu("479890");
     }
 
-    private void onMenuEleventh(View view) {
+    private void onMenu476109(View view) {
         navigator.openMenu("476109");
     }
 
-    private void onMenuTwelfth(View view) {
+    private void onMenu479892(View view) {
         navigator.openMenu("479892");
     }
 
-    private void onMenuThirteenth(View view) {
+    private void onMenu479893(View view) {
         navigator.openMenu("479893");
     }
 
-    private void onMenuFourteenth(View view) {
+    private void onMenu479894(View view) {
         navigator.openMenu("479894");
     }
 
-    private void onMenuFifteenth(View view) {
+    private void onMenu479895(View view) {
         navigator.openMenu("479895");
     }
 
-    private void onMenuSixteenth(View view) {
+    private void onMenu479896(View view) {
         navigator.openMenu("479896");
     }
 
-    private void onMenuSeventeenth(View view) {
+    private void onMenu479897(View view) {
         navigator.openMenu("479897");
     }
 
@@ -590,31 +590,31 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
         }
     }
 
-    private void onMenuEighteenth(View view) {
+    private void onMenu476110(View view) {
         navigator.openMenu("476110");
     }
 
-    private void onMenuNineteenth(View view) {
+    private void onMenu476111(View view) {
         navigator.openMenu("476111");
     }
 
-    private void onMenuTwentieth(View view) {
+    private void onMenu476112(View view) {
         navigator.openMenu("476112");
     }
 
-    private void onMenuTwentyFirst(View view) {
+    private void onMenu476138(View view) {
         navigator.openMenu("476138");
     }
 
-    private void onMenuTwentySecond(View view) {
+    private void onMenu476139(View view) {
         navigator.openMenu("476139");
     }
 
-    private void onMenuTwentyThird(View view) {
+    private void onMenu476141(View view) {
         navigator.openMenu("476141");
     }
 
-    private void onMenuTwentyFourth(View view) {
+    private void onMenu476142(View view) {
         navigator.openMenu("476142");
     }
 
@@ -849,99 +849,99 @@ public class HomeFragment2 extends Fragment  implements View.OnClickListener {
 
         /////////////GRID MENU//////////////////
         LinearLayout layout = binding.menu476109;
-        layout.setOnClickListener(this::onMenuEleventh);
+        layout.setOnClickListener(this::onMenu476109);
         menuItems.add(new MenuItemHolder("476109", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476109).override(144, 144).into(binding.icon476109);
         layout = binding.menu476110;
-        layout.setOnClickListener(this::onMenuEighteenth);
+        layout.setOnClickListener(this::onMenu476110);
         menuItems.add(new MenuItemHolder("476110", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476110).override(144, 144).into(binding.icon476110);
         layout = binding.menu476111;
-        layout.setOnClickListener(this::onMenuNineteenth);
+        layout.setOnClickListener(this::onMenu476111);
         menuItems.add(new MenuItemHolder("476111", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476111).override(144, 144).into(binding.icon476111);
         layout = binding.menu476112;
-        layout.setOnClickListener(this::onMenuTwentieth);
+        layout.setOnClickListener(this::onMenu476112);
         menuItems.add(new MenuItemHolder("476112", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476112).override(144, 144).into(binding.icon476112);
         layout = binding.menu476138;
-        layout.setOnClickListener(this::onMenuTwentyFirst);
+        layout.setOnClickListener(this::onMenu476138);
         menuItems.add(new MenuItemHolder("476138", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476138).override(144, 144).into(binding.icon476138);
         layout = binding.menu476139;
-        layout.setOnClickListener(this::onMenuTwentySecond);
+        layout.setOnClickListener(this::onMenu476139);
         menuItems.add(new MenuItemHolder("476139", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476139).override(144, 144).into(binding.icon476139);
         layout = binding.menu476141;
-        layout.setOnClickListener(this::onMenuTwentyThird);
+        layout.setOnClickListener(this::onMenu476141);
         menuItems.add(new MenuItemHolder("476141", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476141).override(144, 144).into(binding.icon476141);
         layout = binding.menu476142;
-        layout.setOnClickListener(this::onMenuTwentyFourth);
+        layout.setOnClickListener(this::onMenu476142);
         menuItems.add(new MenuItemHolder("476142", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476142).override(144, 144).into(binding.icon476142);
         layout = binding.menu476170;
-        layout.setOnClickListener(this::onMenuFirst);
+        layout.setOnClickListener(this::onMenu476170);
         menuItems.add(new MenuItemHolder("476170", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476170).override(144, 144).into(binding.icon476170);
         layout = binding.menu476171;
-        layout.setOnClickListener(this::onMenuSecond);
+        layout.setOnClickListener(this::onMenu476171);
         menuItems.add(new MenuItemHolder("476171", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476171).override(144, 144).into(binding.icon476171);
         layout = binding.menu476172;
-        layout.setOnClickListener(this::onMenuThird);
+        layout.setOnClickListener(this::onMenu476172);
         menuItems.add(new MenuItemHolder("476172", "|L|BL|", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476172).override(144, 144).into(binding.icon476172);
         layout = binding.menu476173;
-        layout.setOnClickListener(this::onMenuFourth);
+        layout.setOnClickListener(this::onMenu476173);
         menuItems.add(new MenuItemHolder("476173", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476173).override(144, 144).into(binding.icon476173);
         layout = binding.menu476180;
-        layout.setOnClickListener(this::onMenuFifth);
+        layout.setOnClickListener(this::onMenu476180);
         menuItems.add(new MenuItemHolder("476180", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476180).override(144, 144).into(binding.icon476180);
         layout = binding.menu476181;
-        layout.setOnClickListener(this::onMenuSixth);
+        layout.setOnClickListener(this::onMenu476181);
         menuItems.add(new MenuItemHolder("476181", "|L|BL|", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476181).override(144, 144).into(binding.icon476181);
         layout = binding.menu476727;
-        layout.setOnClickListener(this::onMenuSeventh);
+        layout.setOnClickListener(this::onMenu476727);
         menuItems.add(new MenuItemHolder("476727", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476727).override(144, 144).into(binding.icon476727);
         layout = binding.menu476728;
-        layout.setOnClickListener(this::onMenuEighth);
+        layout.setOnClickListener(this::onMenu476728);
         menuItems.add(new MenuItemHolder("476728", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_476728).override(144, 144).into(binding.icon476728);
         layout = binding.menu479889;
-        layout.setOnClickListener(this::onMenuNinth);
+        layout.setOnClickListener(this::onMenu479889);
         menuItems.add(new MenuItemHolder("479889", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479889).override(144, 144).into(binding.icon479889);
         layout = binding.menu479890;
-        layout.setOnClickListener(this::onMenuTenth);
+        layout.setOnClickListener(this::onMenu479890);
         menuItems.add(new MenuItemHolder("479890", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479890).override(144, 144).into(binding.icon479890);
         layout = binding.menu479892;
-        layout.setOnClickListener(this::onMenuTwelfth);
+        layout.setOnClickListener(this::onMenu479892);
         menuItems.add(new MenuItemHolder("479892", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479892).override(144, 144).into(binding.icon479892);
         layout = binding.menu479893;
-        layout.setOnClickListener(this::onMenuThirteenth);
+        layout.setOnClickListener(this::onMenu479893);
         menuItems.add(new MenuItemHolder("479893", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479893).override(144, 144).into(binding.icon479893);
         layout = binding.menu479894;
-        layout.setOnClickListener(this::onMenuFourteenth);
+        layout.setOnClickListener(this::onMenu479894);
         menuItems.add(new MenuItemHolder("479894", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479894).override(144, 144).into(binding.icon479894);
         layout = binding.menu479895;
-        layout.setOnClickListener(this::onMenuFifteenth);
+        layout.setOnClickListener(this::onMenu479895);
         menuItems.add(new MenuItemHolder("479895", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479895).override(144, 144).into(binding.icon479895);
         layout = binding.menu479896;
-        layout.setOnClickListener(this::onMenuSixteenth);
+        layout.setOnClickListener(this::onMenu479896);
         menuItems.add(new MenuItemHolder("479896", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479896).override(144, 144).into(binding.icon479896);
         layout = binding.menu479897;
-        layout.setOnClickListener(this::onMenuSeventeenth);
+        layout.setOnClickListener(this::onMenu479897);
         menuItems.add(new MenuItemHolder("479897", "", layout));
         Glide.with(requireActivity()).load(R.mipmap.menu_479897).override(144, 144).into(binding.icon479897);
         /////////////END GRID MENU//////////////
